@@ -1,0 +1,8 @@
+// Stand-in for Blaze3D's VertexFormat: the named elements of each vertex.
+package com.mojang.blaze3d.vertex;
+
+import java.util.List;
+
+public record VertexFormat(List<String> elements) {
+    public enum Mode { QUADS }
+}

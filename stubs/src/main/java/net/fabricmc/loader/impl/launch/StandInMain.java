@@ -1,0 +1,68 @@
+// Stand-in for Fabric Loader's start: calls the mods' entrypoints, then reports what loaded or runs datagen.
+package net.fabricmc.loader.impl.launch;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.api.ModContainer;
+import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
+import org.ladysnake.cca.api.v3.entity.EntityComponentInitializer;
+import org.spongepowered.asm.mixin.transformer.Config;
+
+public final class StandInMain {
+    // Extra lines for the report of a plain run, added by other parts of the stand-in.
+    public static final List<Runnable> REPORTS = new ArrayList<>();
+    // Runs one `fabric-datagen` entrypoint into the output folder; set by the Fabric API datagen stand-in.
+    public static BiConsumer<Object, Path> DATAGEN;
+    private static boolean booted;
+    private static Throwable bootFailure;
+
+    private StandInMain() { }
+
+    public static synchronized void boot() {
+        if (bootFailure != null) throw new IllegalStateException("The mods failed to start", bootFailure);
+        if (booted) return;
+        if (!StandInAgent.started()) throw new IllegalStateException("Mixin is not running: start the JVM with -javaagent:stubs/target/engraved-stubs.jar");
+        try {
+            FabricLoader loader = FabricLoader.getInstance();
+            for (ModInitializer e : loader.getEntrypoints("main", ModInitializer.class)) e.onInitialize();
+            EntityComponentFactoryRegistry components = new EntityComponentFactoryRegistry();
+            for (EntityComponentInitializer e : loader.getEntrypoints("cardinal-components", EntityComponentInitializer.class)) e.registerEntityComponentFactories(components);
+            for (ClientModInitializer e : loader.getEntrypoints("client", ClientModInitializer.class)) e.onInitializeClient();
+            booted = true;
+        } catch (Throwable t) {
+            bootFailure = t;
+            throw t;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("datagen")) {
+            boot();
+            List<Object> points = FabricLoader.getInstance().getEntrypoints("fabric-datagen", Object.class);
+            // Initializes the entrypoints' interfaces, so a datagen stand-in there may set DATAGEN as it initializes.
+            for (Object e : points) for (Class<?> i : e.getClass().getInterfaces()) Class.forName(i.getName(), true, i.getClassLoader());
+            if (DATAGEN == null) {
+                System.err.println("No datagen runner: the Fabric API datagen stand-in did not set StandInMain.DATAGEN");
+                System.exit(1);
+            }
+            for (Object e : points) DATAGEN.accept(e, Path.of(args[1]));
+            return;
+        }
+        if (args.length != 0) {
+            System.err.println("Usage: StandInMain [datagen <outputDir>]");
+            System.exit(2);
+        }
+        boot();
+        for (ModContainer mod : FabricLoader.getInstance().getAllMods()) System.out.println("Mod " + mod.getId());
+        for (Config config : StandInAgent.CONFIGS) {
+            for (String target : config.getConfig().getTargets()) Class.forName(target.replace('/', '.'), false, StandInMain.class.getClassLoader());
+        }
+        StandInMixinService.APPLIED.forEach((target, mixins) -> System.out.println("Mixins into " + target.replace('/', '.') + ": " + String.join(", ", mixins)));
+        for (Runnable report : REPORTS) report.run();
+    }
+}

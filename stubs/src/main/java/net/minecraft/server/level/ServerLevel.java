@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's ServerLevel: a server-side level that records the particles it sends and ticks blocks at random.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ServerLevel extends Level {
+    /** Every particle sent to clients, in order. */
+    public final List<SentParticle> sentParticles = new ArrayList<>();
+
+    public ServerLevel(long seed) { super(false, seed); }
+
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+        sentParticles.add(new SentParticle(type, x, y, z, count));
+        return 1;
+    }
+
+    /** A random tick at one position, as the chunk ticker gives one to randomly ticking blocks. */
+    public void randomTick(BlockPos pos) {
+        BlockState state = getBlockState(pos);
+        if (state.isRandomlyTicking()) state.randomTick(this, pos, random);
+    }
+
+    public record SentParticle(ParticleOptions type, double x, double y, double z, int count) {}
+}

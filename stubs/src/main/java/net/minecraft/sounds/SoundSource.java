@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's SoundSource: sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, BLOCKS, HOSTILE, PLAYERS }

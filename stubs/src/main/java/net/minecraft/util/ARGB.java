@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ARGB: packs colour channels into an int.
+package net.minecraft.util;
+
+public final class ARGB {
+    public static int color(int alpha, int red, int green, int blue) { return (alpha & 255) << 24 | (red & 255) << 16 | (green & 255) << 8 | blue & 255; }
+
+    public static int color(int red, int green, int blue) { return color(255, red, green, blue); }
+
+    public static int opaque(int color) { return color | 0xFF000000; }
+
+    public static int red(int color) { return color >> 16 & 255; }
+
+    public static int green(int color) { return color >> 8 & 255; }
+
+    public static int blue(int color) { return color & 255; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Cardinal Components' Component: data attached to a provider, saved and loaded through value views.
+package org.ladysnake.cca.api.v3.component;
+
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public interface Component {
+    void readData(ValueInput input);
+
+    void writeData(ValueOutput output);
+}
