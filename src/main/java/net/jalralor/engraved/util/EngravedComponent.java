@@ -63,11 +63,11 @@ public class EngravedComponent implements AutoSyncedComponent, CommonTickingComp
         // Bars refill only while the player is not using the engravium greatsword. At 20 ticks per
         // second, orange takes 24 s to go from 0 to 120, green 40 s and pink 60 s.
         if (!this.player.getUseItem().is(ModItems.ENGRAVIUM_GREATSWORD)) {
-            if (orangeBar <= 120.0f) orangeBar += 0.25f;
+            if (orangeBar < 120.0f) orangeBar += 0.25f;
             else orangeBar = 120.0f;
-            if (pinkBar <= 120.0f) pinkBar +=  0.1f;
+            if (pinkBar < 120.0f) pinkBar +=  0.1f;
             else pinkBar = 120.0f;
-            if (greenBar <= 120.0f) greenBar +=  0.15f;
+            if (greenBar < 120.0f) greenBar +=  0.15f;
             else greenBar = 120.0f;
         }
     }

@@ -37,6 +37,8 @@ public interface Codec<A> {
                 json -> codec.apply(decode(json.getAsJsonObject().get(typeKey))).decode(json.getAsJsonObject()));
     }
 
+    default MapCodec<A> fieldOf(String name) { return MapCodec.field(name, this); }
+
     default Codec<List<A>> listOf() {
         return of(list -> { JsonArray array = new JsonArray(); list.forEach(a -> array.add(encode(a))); return array; },
                 json -> { List<A> list = new ArrayList<>(); json.getAsJsonArray().forEach(e -> list.add(decode(e))); return list; });

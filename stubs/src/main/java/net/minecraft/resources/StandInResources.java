@@ -38,9 +38,9 @@ public final class StandInResources {
         Map<Identifier, JsonElement> found = new TreeMap<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
             for (String name : list(new File(entry))) {
-                String[] parts = name.split("/", 4);
-                if (parts.length == 4 && parts[0].equals(root) && name.endsWith(".json") && parts[3].startsWith(folder + "/")) {
-                    String path = parts[3].substring(folder.length() + 1, parts[3].length() - 5);
+                String[] parts = name.split("/", 3);
+                if (parts.length == 3 && parts[0].equals(root) && name.endsWith(".json") && parts[2].startsWith(folder + "/")) {
+                    String path = parts[2].substring(folder.length() + 1, parts[2].length() - 5);
                     all(name).forEach(json -> found.putIfAbsent(Identifier.fromNamespaceAndPath(parts[1], path), json));
                 }
             }

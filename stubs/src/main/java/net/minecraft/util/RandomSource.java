@@ -16,6 +16,8 @@ public class RandomSource {
 
     public int nextIntBetweenInclusive(int min, int max) { return min + random.nextInt(max - min + 1); }
 
+    public long nextLong() { return random.nextLong(); }
+
     public float nextFloat() { return random.nextFloat(); }
 
     public double nextDouble() { return random.nextDouble(); }

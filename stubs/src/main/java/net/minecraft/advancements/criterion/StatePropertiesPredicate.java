@@ -25,6 +25,6 @@ public record StatePropertiesPredicate(Map<String, String> properties) {
 
         public Builder hasProperty(Property<Integer> property, int value) { properties.put(property.getName(), property.getName(value)); return this; }
 
-        public StatePropertiesPredicate build() { return new StatePropertiesPredicate(Map.copyOf(properties)); }
+        public StatePropertiesPredicate build() { return new StatePropertiesPredicate(new LinkedHashMap<>(properties)); }
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.ReloadableServerRegistries;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,7 +13,12 @@ public class ServerLevel extends Level {
     /** Every particle sent to clients, in order. */
     public final List<SentParticle> sentParticles = new ArrayList<>();
 
+    private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder(registryAccess());
+
     public ServerLevel(long seed) { super(false, seed); }
+
+    /** The server's loot tables (the game reaches them through getServer()). */
+    public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         sentParticles.add(new SentParticle(type, x, y, z, count));

@@ -29,7 +29,7 @@ public abstract class Entity {
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        this.random = RandomSource.create(level.getRandom().nextInt(Integer.MAX_VALUE));
+        this.random = RandomSource.create(level.getRandom().nextLong());
     }
 
     public EntityType<?> getType() { return type; }

@@ -24,6 +24,7 @@ public final class Items {
     public static final Item DIAMOND_SWORD = register("diamond_sword", Item::new, new Item.Properties().sword(ToolMaterial.DIAMOND, 3.0F, -2.4F));
     public static final Item IRON_AXE = register("iron_axe", AxeItem::new, new Item.Properties());
     public static final Item SHIELD = register("shield", ShieldItem::new, new Item.Properties().durability(336));
+    public static final Item IRON_CHESTPLATE = register("iron_chestplate", Item::new, new Item.Properties().durability(240));
 
     private static Item register(Block block) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(block);

@@ -17,6 +17,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -53,7 +54,7 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
             BlockState neighbor = getBlockState(neighborPos);
             if (neighbor.isAir()) continue;
             BlockState updated = neighbor.updateShape(this, this, neighborPos, direction.getOpposite(), pos, state, random);
-            if (!updated.equals(getBlockState(neighborPos))) setBlock(neighborPos, updated, flags);
+            if (!updated.equals(neighbor)) setBlock(neighborPos, updated, flags);
         }
         return true;
     }
@@ -61,7 +62,9 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        if (getBlockState(pos).isAir()) return false;
+        BlockState state = getBlockState(pos);
+        if (state.isAir()) return false;
+        if (dropBlock) Block.dropResources(state, this, pos);
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
     }
 

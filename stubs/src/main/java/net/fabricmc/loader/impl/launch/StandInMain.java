@@ -16,8 +16,8 @@ import org.spongepowered.asm.mixin.transformer.Config;
 public final class StandInMain {
     // Extra lines for the report of a plain run, added by other parts of the stand-in.
     public static final List<Runnable> REPORTS = new ArrayList<>();
-    // Runs one `fabric-datagen` entrypoint into the output folder; set by the Fabric API datagen stand-in.
-    public static BiConsumer<Object, Path> DATAGEN;
+    // Runs one `fabric-datagen` entrypoint into the output folder: the Fabric API datagen stand-in.
+    public static BiConsumer<Object, Path> DATAGEN = (entrypoint, out) -> net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator.run(entrypoint, out);
     private static boolean booted;
     private static Throwable bootFailure;
 
@@ -43,14 +43,11 @@ public final class StandInMain {
     public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("datagen")) {
             boot();
-            List<Object> points = FabricLoader.getInstance().getEntrypoints("fabric-datagen", Object.class);
-            // Initializes the entrypoints' interfaces, so a datagen stand-in there may set DATAGEN as it initializes.
-            for (Object e : points) for (Class<?> i : e.getClass().getInterfaces()) Class.forName(i.getName(), true, i.getClassLoader());
             if (DATAGEN == null) {
                 System.err.println("No datagen runner: the Fabric API datagen stand-in did not set StandInMain.DATAGEN");
                 System.exit(1);
             }
-            for (Object e : points) DATAGEN.accept(e, Path.of(args[1]));
+            for (Object e : FabricLoader.getInstance().getEntrypoints("fabric-datagen", Object.class)) DATAGEN.accept(e, Path.of(args[1]));
             return;
         }
         if (args.length != 0) {

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LivingEntityRenderState: a living entity's look and spin.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+    public float yRot, xRot;
+    public boolean isAutoSpinAttack;
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's RenderSetup: a pipeline with its textures and whether quads are sorted on upload.
+package net.minecraft.client.renderer.rendertype;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.resources.Identifier;
+
+public record RenderSetup(RenderPipeline pipeline, Map<String, Identifier> textures, boolean sortOnUpload) {
+    public static Builder builder(RenderPipeline pipeline) { return new Builder(pipeline); }
+
+    public static final class Builder {
+        private final RenderPipeline pipeline;
+        private final Map<String, Identifier> textures = new LinkedHashMap<>();
+        private boolean sortOnUpload;
+
+        Builder(RenderPipeline pipeline) { this.pipeline = pipeline; }
+
+        public Builder withTexture(String sampler, Identifier texture) { textures.put(sampler, texture); return this; }
+
+        public Builder sortOnUpload() { sortOnUpload = true; return this; }
+
+        public RenderSetup createRenderSetup() { return new RenderSetup(pipeline, Map.copyOf(textures), sortOnUpload); }
+    }
+}
