@@ -15,10 +15,10 @@ public final class CreativeModeTabs {
         Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, INGREDIENTS, CreativeModeTab.builder(CreativeModeTab.Row.TOP, 4)
                 .title(Component.translatable("itemGroup.ingredients")).icon(() -> new ItemStack(Items.STICK))
                 .displayItems((parameters, output) -> {
-                    output.accept(Items.STICK);
                     output.accept(Items.DIAMOND);
                     output.accept(Items.NETHERITE_SCRAP);
                     output.accept(Items.NETHERITE_INGOT);
+                    output.accept(Items.STICK);
                 }).build());
     }
 }

@@ -148,5 +148,5 @@ public final class ItemStack implements DataComponentHolder, ItemInstance {
         set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).with(enchantment, level));
     }
 
-    @Override public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
+    @Override public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()) + (patch.isEmpty() ? "" : patch.values().stream().map(v -> v.map(String::valueOf).orElse("-")).toList()); }
 }

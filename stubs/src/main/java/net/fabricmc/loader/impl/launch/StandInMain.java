@@ -2,20 +2,22 @@
 package net.fabricmc.loader.impl.launch;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BiConsumer;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.CreativeModeTab;
 import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
 import org.ladysnake.cca.api.v3.entity.EntityComponentInitializer;
 import org.spongepowered.asm.mixin.transformer.Config;
 
 public final class StandInMain {
-    // Extra lines for the report of a plain run, added by other parts of the stand-in.
-    public static final List<Runnable> REPORTS = new ArrayList<>();
     // Runs one `fabric-datagen` entrypoint into the output folder: the Fabric API datagen stand-in.
     public static BiConsumer<Object, Path> DATAGEN = (entrypoint, out) -> net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator.run(entrypoint, out);
     private static boolean booted;
@@ -40,6 +42,14 @@ public final class StandInMain {
         }
     }
 
+    /** Loads every class a mixin config targets, then gives the mixins applied to each, by class. */
+    public static Map<String, Set<String>> appliedMixins() throws ClassNotFoundException {
+        for (Config config : StandInAgent.CONFIGS) {
+            for (String target : config.getConfig().getTargets()) Class.forName(target.replace('/', '.'), false, StandInMain.class.getClassLoader());
+        }
+        return StandInMixinService.APPLIED;
+    }
+
     public static void main(String[] args) throws Exception {
         if (args.length == 2 && args[0].equals("datagen")) {
             boot();
@@ -56,10 +66,11 @@ public final class StandInMain {
         }
         boot();
         for (ModContainer mod : FabricLoader.getInstance().getAllMods()) System.out.println("Mod " + mod.getId());
-        for (Config config : StandInAgent.CONFIGS) {
-            for (String target : config.getConfig().getTargets()) Class.forName(target.replace('/', '.'), false, StandInMain.class.getClassLoader());
+        appliedMixins().forEach((target, mixins) -> System.out.println("Mixins into " + target.replace('/', '.') + ": " + String.join(", ", mixins)));
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+            List<String> ids = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).map(Object::toString).toList();
+            if (!ids.isEmpty()) System.out.println("Registry " + registry.key().identifier() + ": " + String.join(", ", ids));
         }
-        StandInMixinService.APPLIED.forEach((target, mixins) -> System.out.println("Mixins into " + target.replace('/', '.') + ": " + String.join(", ", mixins)));
-        for (Runnable report : REPORTS) report.run();
+        for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) System.out.println("Tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab) + ": " + tab.getDisplayItems());
     }
 }
