@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera: the view's rotation that particles face.
+// Stand-in for Minecraft's Camera: the view rotation particles face.
 package net.minecraft.client;
 
 import org.joml.Quaternionf;

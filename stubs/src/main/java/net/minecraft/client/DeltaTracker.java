@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DeltaTracker: how far a frame is between two ticks.
+// Stand-in for Minecraft's DeltaTracker: a frame's place between ticks.
 package net.minecraft.client;
 
 public interface DeltaTracker {
-    DeltaTracker ZERO = runsNormally -> 0.0F;
+    DeltaTracker ZERO = runsNormally -> 0;
 
     float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

@@ -8,18 +8,9 @@ public class PackOutput {
     private final Path outputFolder;
 
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+    public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(outputFolder.resolve(target == Target.DATA_PACK ? "data" : "assets"), kind); }
 
-    public Path getOutputFolder() { return outputFolder; }
-
-    public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(outputFolder.resolve(target.directory), kind); }
-
-    public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets");
-
-        final String directory;
-
-        Target(String directory) { this.directory = directory; }
-    }
+    public enum Target { DATA_PACK, RESOURCE_PACK }
 
     /** Files of one kind: <root>/<namespace>/<kind>/<path>.json. */
     public record PathProvider(Path root, String kind) {

@@ -1,16 +1,11 @@
-// Stand-in for Minecraft's ReloadableServerRegistries: loot tables loaded from the class path's data packs, changed by LootTableEvents.MODIFY.
+// Stand-in for Minecraft's ReloadableServerRegistries: loot tables from the class path's data packs, changed by LootTableEvents.MODIFY.
 package net.minecraft.server;
 
 import com.google.gson.JsonElement;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
-import net.fabricmc.fabric.api.loot.v3.LootTableSource;
+import java.util.*;
+import net.fabricmc.fabric.api.loot.v3.*;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.StandInResources;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public final class ReloadableServerRegistries {
@@ -20,7 +15,7 @@ public final class ReloadableServerRegistries {
 
         public Holder(HolderLookup.Provider registries) { this.registries = registries; }
 
-        /** The table's file (data/<ns>/loot_table/<path>.json), or an empty table when the stand-in has none, after every MODIFY listener. */
+        /** The table's file data/<ns>/loot_table/<path>.json (or an empty table) after every MODIFY listener. */
         public LootTable getLootTable(ResourceKey<LootTable> key) {
             return lootTables.computeIfAbsent(key, k -> {
                 Identifier id = k.identifier();

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's BlendFunction: how a drawn colour mixes with the one behind it.
+// Stand-in for Blaze3D's BlendFunction.
 package com.mojang.blaze3d.pipeline;
 
 public enum BlendFunction { ADDITIVE }

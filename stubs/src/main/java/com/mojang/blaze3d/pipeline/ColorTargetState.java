@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's ColorTargetState: the blending and the colour channels written (a bit mask).
+// Stand-in for Blaze3D's ColorTargetState: blending, colour write mask.
 package com.mojang.blaze3d.pipeline;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's DepthStencilState: the depth test and whether depth is written.
+// Stand-in for Blaze3D's DepthStencilState: depth test and writes.
 package com.mojang.blaze3d.pipeline;
 
 import com.mojang.blaze3d.platform.CompareOp;

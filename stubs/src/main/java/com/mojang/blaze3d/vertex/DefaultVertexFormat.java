@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's DefaultVertexFormat: the vertex formats the mod draws with.
+// Stand-in for Blaze3D's DefaultVertexFormat.
 package com.mojang.blaze3d.vertex;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's VertexFormat: the named elements of each vertex.
+// Stand-in for Blaze3D's VertexFormat: named vertex elements.
 package com.mojang.blaze3d.vertex;
 
 import java.util.List;

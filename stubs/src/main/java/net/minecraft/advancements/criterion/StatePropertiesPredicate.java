@@ -1,18 +1,16 @@
 // Stand-in for Minecraft's StatePropertiesPredicate: block state property values a state must have.
 package net.minecraft.advancements.criterion;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.mojang.serialization.Codec;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public record StatePropertiesPredicate(Map<String, String> properties) {
-    public static final Codec<StatePropertiesPredicate> CODEC = Codec.of(p -> { JsonObject json = new JsonObject(); p.properties.forEach(json::addProperty); return json; },
-            json -> { Map<String, String> map = new LinkedHashMap<>(); json.getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), e.getValue().getAsString())); return new StatePropertiesPredicate(map); });
+    public static final Codec<StatePropertiesPredicate> CODEC = Codec.of(p -> new Gson().toJsonTree(p.properties), json -> new StatePropertiesPredicate(new Gson().fromJson(json, Map.class)));
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public boolean matches(BlockState state) {
         return properties.entrySet().stream().allMatch(wanted -> state.getValues().entrySet().stream()
                 .anyMatch(e -> e.getKey().getName().equals(wanted.getKey()) && ((Property) e.getKey()).getName((Comparable) e.getValue()).equals(wanted.getValue())));
@@ -22,9 +20,7 @@ public record StatePropertiesPredicate(Map<String, String> properties) {
         private final Map<String, String> properties = new LinkedHashMap<>();
 
         public static Builder properties() { return new Builder(); }
-
         public Builder hasProperty(Property<Integer> property, int value) { properties.put(property.getName(), property.getName(value)); return this; }
-
-        public StatePropertiesPredicate build() { return new StatePropertiesPredicate(new LinkedHashMap<>(properties)); }
+        public StatePropertiesPredicate build() { return new StatePropertiesPredicate(properties); }
     }
 }

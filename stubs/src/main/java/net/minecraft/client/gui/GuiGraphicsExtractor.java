@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: records the rectangles the GUI fills.
+// Stand-in for Minecraft's GuiGraphicsExtractor: records GUI fills.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.item.ItemStack;
@@ -13,12 +12,12 @@ public class GuiGraphicsExtractor {
 
     public void fill(RenderPipeline pipeline, int x0, int y0, int x1, int y1, int color) { fills.add(new Fill(pipeline, x0, y0, x1, y1, color)); }
 
-    /** The bar under an item in a slot: a black 13x2 background and a 1-pixel fill of the item's width and colour. */
+    /** A black 13x2 background and a 1-pixel fill of the item's bar width and colour. */
     public void itemBar(ItemStack stack, int x, int y) {
         if (!stack.isBarVisible()) return;
-        int left = x + 2, top = y + 13;
-        fill(RenderPipelines.GUI, left, top, left + 13, top + 2, ARGB.opaque(0));
-        fill(RenderPipelines.GUI, left, top, left + stack.getBarWidth(), top + 1, ARGB.opaque(stack.getBarColor()));
+        x += 2; y += 13;
+        fill(RenderPipelines.GUI, x, y, x + 13, y + 2, ARGB.opaque(0));
+        fill(RenderPipelines.GUI, x, y, x + stack.getBarWidth(), y + 1, ARGB.opaque(stack.getBarColor()));
     }
 
     public record Fill(RenderPipeline pipeline, int x0, int y0, int x1, int y1, int color) {}

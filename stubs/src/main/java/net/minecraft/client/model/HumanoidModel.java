@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel: a body whose arms are posed from the render state.
+// Stand-in for Minecraft's HumanoidModel: arms posed from the state.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -6,15 +6,8 @@ import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 
 public class HumanoidModel<T extends HumanoidRenderState> extends Model<T> {
-    public final ModelPart rightArm = new ModelPart();
-    public final ModelPart leftArm = new ModelPart();
+    public final ModelPart rightArm = new ModelPart(), leftArm = new ModelPart();
 
     public HumanoidModel() { super(RenderTypes::entityCutoutNoCull); }
-
-    /** Both arms hang at rest. */
-    @Override
-    public void setupAnim(T state) {
-        rightArm.setRotation(0, 0, 0);
-        leftArm.setRotation(0, 0, 0);
-    }
+    @Override public void setupAnim(T state) { rightArm.setRotation(0, 0, 0); leftArm.setRotation(0, 0, 0); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model: a posable model and how it picks a render type for a texture.
+// Stand-in for Minecraft's Model: posable, with a render type per texture.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -9,8 +9,6 @@ public abstract class Model<S> {
     private final Function<Identifier, RenderType> renderType;
 
     protected Model(Function<Identifier, RenderType> renderType) { this.renderType = renderType; }
-
     public final RenderType renderType(Identifier texture) { return renderType.apply(texture); }
-
     public void setupAnim(S state) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's copy of a level, where particles are shown.
+// Stand-in for Minecraft's ClientLevel: where particles are shown.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
@@ -7,8 +7,5 @@ import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
     public ClientLevel(long seed) { super(true, seed); }
-
-    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
-        Minecraft.getInstance().particleEngine.createParticle(options, x, y, z, xd, yd, zd);
-    }
+    public void addParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) { Minecraft.getInstance().particleEngine.createParticle(options, x, y, z, xd, yd, zd); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttackSweepParticle: the sweep arc, playing its frames over four ticks.
+// Stand-in for Minecraft's AttackSweepParticle: a four-tick sweep arc.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -12,26 +12,14 @@ public class AttackSweepParticle extends SingleQuadParticle {
         super(level, x, y, z, sprites.first());
         this.sprites = sprites;
         lifetime = 4;
-        quadSize = 1.0F;
+        quadSize = 1;
         setSpriteFromAge(sprites);
     }
 
-    @Override
-    public void tick() {
-        super.tick();
-        setSpriteFromAge(sprites);
-    }
-
+    @Override public void tick() { super.tick(); setSpriteFromAge(sprites); }
     @Override protected Layer getLayer() { return Layer.OPAQUE; }
 
-    public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprites;
-
-        public Provider(SpriteSet sprites) { this.sprites = sprites; }
-
-        @Override
-        public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd, RandomSource random) {
-            return new AttackSweepParticle(level, x, y, z, sprites);
-        }
+    public record Provider(SpriteSet sprites) implements ParticleProvider<SimpleParticleType> {
+        @Override public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd, RandomSource random) { return new AttackSweepParticle(level, x, y, z, sprites); }
     }
 }

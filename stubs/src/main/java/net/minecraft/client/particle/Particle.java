@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Particle: a short-lived thing in the client level that moves and ages each tick.
+// Stand-in for Minecraft's Particle: moves and ages each tick.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -10,13 +10,8 @@ public abstract class Particle {
     protected float friction = 0.98F;
     protected boolean removed;
 
-    protected Particle(ClientLevel level, double x, double y, double z) {
-        this.level = level;
-        setPos(x, y, z);
-        xo = x; yo = y; zo = z;
-    }
+    protected Particle(ClientLevel level, double x, double y, double z) { this.level = level; setPos(x, y, z); xo = x; yo = y; zo = z; }
 
-    /** Ages by one tick; past its lifetime it is removed, otherwise it moves and slows by friction. */
     public void tick() {
         xo = x; yo = y; zo = z;
         if (age++ >= lifetime) { remove(); return; }
@@ -25,8 +20,6 @@ public abstract class Particle {
     }
 
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-
     public void remove() { removed = true; }
-
     public boolean isAlive() { return !removed; }
 }

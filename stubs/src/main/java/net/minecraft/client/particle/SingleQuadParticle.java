@@ -1,30 +1,19 @@
-// Stand-in for Minecraft's SingleQuadParticle: a particle drawn as one textured quad, facing the camera unless told otherwise.
+// Stand-in for Minecraft's SingleQuadParticle: one textured quad.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.state.level.QuadParticleRenderState;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public abstract class SingleQuadParticle extends Particle {
-    protected float quadSize = 0.1F;
-    protected float rCol = 1.0F, gCol = 1.0F, bCol = 1.0F, alpha = 1.0F;
+    protected float quadSize = 0.1F, rCol = 1, gCol = 1, bCol = 1, alpha = 1;
     protected TextureAtlasSprite sprite;
 
-    protected SingleQuadParticle(ClientLevel level, double x, double y, double z, TextureAtlasSprite sprite) {
-        super(level, x, y, z);
-        this.sprite = sprite;
-    }
-
+    protected SingleQuadParticle(ClientLevel level, double x, double y, double z, TextureAtlasSprite sprite) { super(level, x, y, z); this.sprite = sprite; }
     protected abstract Layer getLayer();
-
-    /** Shows the frame of the set that matches how far the particle is through its life. */
-    public void setSpriteFromAge(SpriteSet sprites) {
-        if (!removed) sprite = sprites.get(age, lifetime);
-    }
-
+    public void setSpriteFromAge(SpriteSet sprites) { if (!removed) sprite = sprites.get(age, lifetime); }
     public void extract(QuadParticleRenderState state, Camera camera, float partialTick) { extractRotatedQuad(state, camera, camera.rotation(), partialTick); }
 
     protected void extractRotatedQuad(QuadParticleRenderState state, Camera camera, Quaternionf rotation, float partialTick) {

@@ -1,24 +1,19 @@
-// Stand-in for Minecraft's SubmitNodeCollector: records what a frame submits (models, and custom geometry vertex by vertex).
+// Stand-in for Minecraft's SubmitNodeCollector: records what a frame submits.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 import net.minecraft.client.model.Model;
 import net.minecraft.client.renderer.rendertype.RenderType;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
+import org.joml.*;
 
 public class SubmitNodeCollector {
     public final List<ModelSubmit> models = new ArrayList<>();
     public final List<GeometrySubmit> geometry = new ArrayList<>();
 
-    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay, int outlineColor, Object crumblingOverlay) {
-        models.add(new ModelSubmit(model, state, renderType, light, outlineColor));
-    }
+    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay, int outlineColor, Object crumblingOverlay) { models.add(new ModelSubmit(model, renderType)); }
 
-    /** Runs the renderer at once on a copy of the current pose, keeping each vertex it adds. */
+    /** Runs the renderer at once on a copy of the pose, keeping each vertex's position and colour. */
     public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) {
         List<Vertex> vertices = new ArrayList<>();
         renderer.render(poseStack.last().copy(), new VertexConsumer() {
@@ -32,13 +27,8 @@ public class SubmitNodeCollector {
         geometry.add(new GeometrySubmit(renderType, vertices));
     }
 
-    public interface CustomGeometryRenderer {
-        void render(PoseStack.Pose pose, VertexConsumer consumer);
-    }
-
-    public record ModelSubmit(Model<?> model, Object state, RenderType renderType, int light, int outlineColor) {}
-
+    public interface CustomGeometryRenderer { void render(PoseStack.Pose pose, VertexConsumer consumer); }
+    public record ModelSubmit(Model<?> model, RenderType renderType) {}
     public record GeometrySubmit(RenderType renderType, List<Vertex> vertices) {}
-
     public record Vertex(Vector3f position, Vector4f color) {}
 }

@@ -2,11 +2,7 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    MISC("misc");
+    MISC;
 
-    private final String folderName;
-
-    RecipeCategory(String folderName) { this.folderName = folderName; }
-
-    public String getFolderName() { return folderName; }
+    public String getFolderName() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

@@ -8,17 +8,10 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
     private final Holder<DamageType> type;
     private final Entity causingEntity;
-    private final Entity directEntity;
 
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; this.directEntity = directEntity; this.causingEntity = causingEntity; }
-
-    public Holder<DamageType> typeHolder() { return type; }
+    public DamageSource(Holder<DamageType> type, Entity causingEntity) { this.type = type; this.causingEntity = causingEntity; }
 
     public Entity getEntity() { return causingEntity; }
 
-    public Entity getDirectEntity() { return directEntity; }
-
     public boolean is(ResourceKey<DamageType> key) { return type.is(key); }
-
-    public String getMsgId() { return type.value().msgId(); }
 }

@@ -14,13 +14,12 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
     public static final ResourceKey<DamageType> PLAYER_EXPLOSION = key("player_explosion");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
-    public static final ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
 
     private static ResourceKey<DamageType> key(String name) { return ResourceKey.create(Registries.DAMAGE_TYPE, Identifier.withDefaultNamespace(name)); }
 
     public static Registry<DamageType> createRegistry() {
         Registry<DamageType> registry = new Registry<>(Registries.DAMAGE_TYPE);
-        for (ResourceKey<DamageType> key : java.util.List.of(GENERIC, FALL, EXPLOSION, PLAYER_EXPLOSION, PLAYER_ATTACK, MOB_ATTACK))
+        for (ResourceKey<DamageType> key : java.util.List.of(GENERIC, FALL, EXPLOSION, PLAYER_EXPLOSION, PLAYER_ATTACK))
             Registry.register(registry, key, new DamageType(key.identifier().getPath(), 0.1F));
         StandInResources.find("data", "damage_type").forEach((id, json) -> {
             JsonObject object = json.getAsJsonObject();

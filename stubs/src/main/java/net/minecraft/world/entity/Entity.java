@@ -22,7 +22,7 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private float xRot, yRot;
     private int remainingFireTicks;
-    private boolean removed, shiftKeyDown, swimming;
+    private boolean shiftKeyDown, swimming;
     public boolean hurtMarked, needsSync;
     public double fallDistance;
 
@@ -61,8 +61,6 @@ public abstract class Entity {
 
     public Vec3 getDeltaMovement() { return deltaMovement; }
 
-    public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
-
     public void push(double x, double y, double z) { deltaMovement = deltaMovement.add(x, y, z); }
 
     /** Moves by the given offset; landing on a block after a fall hurts by the fall distance. */
@@ -98,9 +96,7 @@ public abstract class Entity {
 
     public Vec3 getEyePosition(float partialTick) { return position.add(0, getEyeHeight(), 0); }
 
-    public boolean isAlive() { return !removed; }
-
-    public void discard() { removed = true; }
+    public boolean isAlive() { return true; }
 
     public boolean isOnFire() { return remainingFireTicks > 0; }
 
@@ -113,8 +109,6 @@ public abstract class Entity {
     public boolean isShiftKeyDown() { return shiftKeyDown; }
 
     public void setShiftKeyDown(boolean sneaking) { shiftKeyDown = sneaking; }
-
-    public boolean isSwimming() { return swimming; }
 
     public void setSwimming(boolean swimming) { this.swimming = swimming; }
 

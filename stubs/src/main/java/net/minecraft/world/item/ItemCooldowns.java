@@ -5,21 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ItemCooldowns {
-    private final Map<Item, int[]> cooldowns = new HashMap<>();
+    private final Map<Item, Integer> endTicks = new HashMap<>();
     private int tickCount;
 
-    public void addCooldown(ItemStack stack, int ticks) { cooldowns.put(stack.getItem(), new int[]{tickCount, tickCount + ticks}); }
-
-    public boolean isOnCooldown(ItemStack stack) { return getCooldownPercent(stack, 0) > 0; }
-
-    public float getCooldownPercent(ItemStack stack, float partialTick) {
-        int[] span = cooldowns.get(stack.getItem());
-        if (span == null) return 0;
-        return Math.max(0, (span[1] - (tickCount + partialTick)) / (span[1] - span[0]));
-    }
+    public void addCooldown(ItemStack stack, int ticks) { endTicks.put(stack.getItem(), tickCount + ticks); }
 
     /** Ticks left on the item's cooldown. */
-    public int getRemaining(ItemStack stack) { int[] span = cooldowns.get(stack.getItem()); return span == null ? 0 : Math.max(0, span[1] - tickCount); }
+    public int getRemaining(ItemStack stack) { return Math.max(0, endTicks.getOrDefault(stack.getItem(), tickCount) - tickCount); }
 
-    public void tick() { tickCount++; cooldowns.values().removeIf(span -> span[1] <= tickCount); }
+    public void tick() { tickCount++; endTicks.values().removeIf(end -> end <= tickCount); }
 }

@@ -27,7 +27,5 @@ public class Vec3 {
 
     public Vec3 normalize() { double length = length(); return length < 1.0E-5 ? ZERO : scale(1 / length); }
 
-    public double distanceTo(Vec3 other) { return subtract(other).length(); }
-
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

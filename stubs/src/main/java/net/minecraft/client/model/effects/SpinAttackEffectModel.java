@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpinAttackEffectModel: the spiral drawn around a riptide spin.
+// Stand-in for Minecraft's SpinAttackEffectModel: the riptide spiral.
 package net.minecraft.client.model.effects;
 
 import net.minecraft.client.model.Model;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a model piece's rotation in radians.
+// Stand-in for Minecraft's ModelPart: a piece's rotation in radians.
 package net.minecraft.client.model.geom;
 
 public final class ModelPart {

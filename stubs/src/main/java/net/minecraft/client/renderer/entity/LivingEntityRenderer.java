@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's LivingEntityRenderer: poses its model from the state, then submits each layer.
+// Stand-in for Minecraft's LivingEntityRenderer: poses the model, submits layers.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.model.Model;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -11,12 +10,10 @@ import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends Model<? super S>> extends EntityRenderer<T, S> {
-    public static final int FULL_BRIGHT = 0xF000F0;
     protected final M model;
     protected final List<RenderLayer<S>> layers = new ArrayList<>();
 
     protected LivingEntityRenderer(M model) { this.model = model; }
-
     public M getModel() { return model; }
 
     @Override
@@ -27,8 +24,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         state.isAutoSpinAttack = entity.isAutoSpinAttack();
     }
 
+    /** Layers are drawn full bright. */
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector) {
         model.setupAnim(state);
-        for (RenderLayer<S> layer : layers) layer.submit(poseStack, collector, FULL_BRIGHT, state, state.yRot, state.xRot);
+        for (RenderLayer<S> layer : layers) layer.submit(poseStack, collector, 0xF000F0, state, state.yRot, state.xRot);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientItem: an item definition (assets/<ns>/items/<id>.json), written by datagen and read by the client.
+// Stand-in for Minecraft's ClientItem: an item definition.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.serialization.Codec;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's RenderSetup: a pipeline with its textures and whether quads are sorted on upload.
+// Stand-in for Minecraft's RenderSetup: pipeline, textures, sorting.
 package net.minecraft.client.renderer.rendertype;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.Identifier;
 
 public record RenderSetup(RenderPipeline pipeline, Map<String, Identifier> textures, boolean sortOnUpload) {
@@ -11,15 +10,12 @@ public record RenderSetup(RenderPipeline pipeline, Map<String, Identifier> textu
 
     public static final class Builder {
         private final RenderPipeline pipeline;
-        private final Map<String, Identifier> textures = new LinkedHashMap<>();
-        private boolean sortOnUpload;
+        private final Map<String, Identifier> textures = new HashMap<>();
+        private boolean sort;
 
         Builder(RenderPipeline pipeline) { this.pipeline = pipeline; }
-
         public Builder withTexture(String sampler, Identifier texture) { textures.put(sampler, texture); return this; }
-
-        public Builder sortOnUpload() { sortOnUpload = true; return this; }
-
-        public RenderSetup createRenderSetup() { return new RenderSetup(pipeline, Map.copyOf(textures), sortOnUpload); }
+        public Builder sortOnUpload() { sort = true; return this; }
+        public RenderSetup createRenderSetup() { return new RenderSetup(pipeline, Map.copyOf(textures), sort); }
     }
 }

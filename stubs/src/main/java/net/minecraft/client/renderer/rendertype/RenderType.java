@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a named render setup that geometry is drawn with.
+// Stand-in for Minecraft's RenderType: a named render setup.
 package net.minecraft.client.renderer.rendertype;
 
 public record RenderType(String name, RenderSetup setup) {

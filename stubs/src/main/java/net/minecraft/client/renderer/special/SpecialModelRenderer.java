@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpecialModelRenderer: draws an item layer in code, from an argument taken from the stack.
+// Stand-in for Minecraft's SpecialModelRenderer: draws an item layer in code.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,17 +10,13 @@ import org.joml.Vector3fc;
 
 public interface SpecialModelRenderer<T> {
     void submit(T argument, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, boolean hasFoil, int outlineColor);
-
     void getExtents(Consumer<Vector3fc> output);
-
     T extractArgument(ItemStack stack);
 
     interface Unbaked<T> {
         SpecialModelRenderer<T> bake(BakingContext context);
-
         MapCodec<? extends Unbaked<T>> type();
     }
 
-    /** What baking a special renderer may use. */
     interface BakingContext {}
 }

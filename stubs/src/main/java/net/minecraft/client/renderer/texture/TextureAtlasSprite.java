@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite: one texture of an atlas, by name.
+// Stand-in for Minecraft's TextureAtlasSprite: a named texture.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.Identifier;

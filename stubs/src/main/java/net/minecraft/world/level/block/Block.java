@@ -38,8 +38,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-
     public final BlockState defaultBlockState() { return defaultState; }
 
     /** On a server, rolls the block's loot table blocks/<id> and drops each stack at the block's centre. */

@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage;
 
 public interface ValueInput {
     float getFloatOr(String key, float fallback);
-
-    int getIntOr(String key, int fallback);
 }

@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage;
 
 public interface ValueOutput {
     void putFloat(String key, float value);
-
-    void putInt(String key, int value);
 }

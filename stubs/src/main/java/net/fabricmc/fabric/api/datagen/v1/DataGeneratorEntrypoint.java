@@ -5,6 +5,5 @@ import net.minecraft.core.RegistrySetBuilder;
 
 public interface DataGeneratorEntrypoint {
     void onInitializeDataGenerator(FabricDataGenerator generator);
-
     default void buildRegistry(RegistrySetBuilder registryBuilder) {}
 }

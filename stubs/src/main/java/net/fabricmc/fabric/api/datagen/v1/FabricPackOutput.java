@@ -9,8 +9,5 @@ public class FabricPackOutput extends PackOutput {
     private final ModContainer mod;
 
     public FabricPackOutput(ModContainer mod, Path outputFolder) { super(outputFolder); this.mod = mod; }
-
-    public ModContainer getModContainer() { return mod; }
-
     public String getModId() { return mod.getId(); }
 }

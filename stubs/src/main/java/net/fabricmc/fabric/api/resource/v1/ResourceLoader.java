@@ -1,10 +1,8 @@
-// Stand-in for Fabric API's ResourceLoader: the built-in packs that mods ship under resourcepacks/<name>.
+// Stand-in for Fabric API's ResourceLoader: mods' built-in packs.
 package net.fabricmc.fabric.api.resource.v1;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.network.chat.Component;
@@ -13,13 +11,11 @@ import net.minecraft.resources.Identifier;
 public final class ResourceLoader {
     public static final List<BuiltinPack> BUILTIN_PACKS = new ArrayList<>();
 
-    /** Adds the pack if the mod has its folder resourcepacks/<id path>; false otherwise. */
+    /** Adds the pack if the mod has the folder resourcepacks/<id path>. */
     public static boolean registerBuiltinPack(Identifier id, ModContainer container, Component name, PackActivationType activation) {
         Path folder = container.getRootPath().resolve("resourcepacks").resolve(id.getPath());
-        if (!Files.isDirectory(folder)) return false;
-        BUILTIN_PACKS.add(new BuiltinPack(id, container, folder, name, activation));
-        return true;
+        return Files.isDirectory(folder) && BUILTIN_PACKS.add(new BuiltinPack(id, folder, name, activation));
     }
 
-    public record BuiltinPack(Identifier id, ModContainer container, Path folder, Component name, PackActivationType activation) {}
+    public record BuiltinPack(Identifier id, Path folder, Component name, PackActivationType activation) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLocationUtils: where an item's or block's model lives.
+// Stand-in for Minecraft's ModelLocationUtils.
 package net.minecraft.client.data.models.model;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.Block;
 
 public final class ModelLocationUtils {
     public static Identifier getModelLocation(Item item) { return BuiltInRegistries.ITEM.getKey(item).withPrefix("item/"); }
-
     public static Identifier getModelLocation(Block block) { return BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/"); }
 }

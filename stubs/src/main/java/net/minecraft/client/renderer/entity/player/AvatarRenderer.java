@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AvatarRenderer: draws players with a humanoid model and the spin attack layer.
+// Stand-in for Minecraft's AvatarRenderer: draws players.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -8,10 +8,6 @@ import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.world.entity.player.Player;
 
 public class AvatarRenderer extends LivingEntityRenderer<Player, AvatarRenderState, HumanoidModel<AvatarRenderState>> {
-    public AvatarRenderer() {
-        super(new HumanoidModel<>());
-        layers.add(new SpinAttackEffectLayer());
-    }
-
+    public AvatarRenderer() { super(new HumanoidModel<>()); layers.add(new SpinAttackEffectLayer()); }
     @Override public AvatarRenderState createRenderState() { return new AvatarRenderState(); }
 }

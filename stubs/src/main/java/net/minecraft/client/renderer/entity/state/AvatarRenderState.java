@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's AvatarRenderState: the render state of a player.
+// Stand-in for Minecraft's AvatarRenderState.
 package net.minecraft.client.renderer.entity.state;
 
-public class AvatarRenderState extends HumanoidRenderState {
-}
+public class AvatarRenderState extends HumanoidRenderState {}

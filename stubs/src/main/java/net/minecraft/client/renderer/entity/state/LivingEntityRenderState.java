@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderState: a living entity's look and spin.
+// Stand-in for Minecraft's LivingEntityRenderState: look and spin.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {

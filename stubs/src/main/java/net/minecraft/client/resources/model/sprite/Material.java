@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material: a texture sprite named in a model.
+// Stand-in for Minecraft's Material: a sprite named in a model.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.resources.Identifier;

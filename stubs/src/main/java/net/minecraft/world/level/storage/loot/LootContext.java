@@ -4,13 +4,4 @@ package net.minecraft.world.level.storage.loot;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class LootContext {
-    private final RandomSource random;
-    private final BlockState blockState;
-
-    public LootContext(RandomSource random, BlockState blockState) { this.random = random; this.blockState = blockState; }
-
-    public RandomSource getRandom() { return random; }
-
-    public BlockState getBlockState() { return blockState; }
-}
+public record LootContext(RandomSource getRandom, BlockState getBlockState) {}

@@ -1,23 +1,17 @@
 // Stand-in for Minecraft's LootTable: pools rolled together into item stacks.
 package net.minecraft.world.level.storage.loot;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import com.mojang.serialization.*;
+import java.util.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 
-public class LootTable {
+/** type: the kind of roll the table is for, e.g. minecraft:block. */
+public record LootTable(Identifier type, List<LootPool> pools) {
     public static final Codec<LootTable> CODEC = MapCodec.<LootTable>of((table, out) -> {
         if (table.type != null) out.add("type", Identifier.CODEC.encode(table.type));
         out.add("pools", LootPool.CODEC.listOf().encode(table.pools));
-    }, in -> new LootTable(in.has("type") ? Identifier.CODEC.decode(in.get("type")) : null, in.has("pools") ? LootPool.CODEC.listOf().decode(in.get("pools")) : List.of())).codec();
-    private final Identifier type;
-    private final List<LootPool> pools;
-
-    private LootTable(Identifier type, List<LootPool> pools) { this.type = type; this.pools = List.copyOf(pools); }
+    }, in -> new LootTable(Identifier.CODEC.fieldOf("type").decode(in), LootPool.CODEC.listOf().decode(in.get("pools")))).codec();
 
     public List<ItemStack> getRandomItems(LootContext context) {
         List<ItemStack> items = new ArrayList<>();
@@ -26,7 +20,6 @@ public class LootTable {
     }
 
     public static Builder lootTable() { return new Builder(); }
-
     /** A builder holding this table's kind and pools, for changing a loaded table. */
     public Builder toBuilder() { return lootTable().setParamSet(type).pools(pools); }
 
@@ -34,13 +27,9 @@ public class LootTable {
         private final List<LootPool> pools = new ArrayList<>();
         private Identifier type;
 
-        /** The kind of roll the table is for, e.g. minecraft:block. */
         public Builder setParamSet(Identifier type) { this.type = type; return this; }
-
         public Builder withPool(LootPool.Builder pool) { pools.add(pool.build()); return this; }
-
         public Builder pools(Collection<LootPool> added) { pools.addAll(added); return this; }
-
-        public LootTable build() { return new LootTable(type, pools); }
+        public LootTable build() { return new LootTable(type, List.copyOf(pools)); }
     }
 }

@@ -6,16 +6,11 @@ import org.ladysnake.cca.internal.StandInComponents;
 
 public final class ComponentKey<C extends Component> {
     private final Identifier id;
-    final Class<C> componentClass;
+    private final Class<C> componentClass;
 
     ComponentKey(Identifier id, Class<C> componentClass) { this.id = id; this.componentClass = componentClass; }
-
     public Identifier getId() { return id; }
-
     public C get(Object provider) { return componentClass.cast(StandInComponents.get(provider, this)); }
-
-    // Client and integrated server share one provider here, so syncing only checks the component is there.
+    /** Client and integrated server share one provider here, so syncing only checks the component is there. */
     public void sync(Object provider) { get(provider); }
-
-    @Override public String toString() { return "ComponentKey[" + id + "]"; }
 }

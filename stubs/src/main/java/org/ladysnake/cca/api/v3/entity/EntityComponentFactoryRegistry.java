@@ -3,12 +3,9 @@ package org.ladysnake.cca.api.v3.entity;
 
 import java.util.function.Function;
 import net.minecraft.world.entity.player.Player;
-import org.ladysnake.cca.api.v3.component.Component;
-import org.ladysnake.cca.api.v3.component.ComponentKey;
+import org.ladysnake.cca.api.v3.component.*;
 import org.ladysnake.cca.internal.StandInComponents;
 
 public final class EntityComponentFactoryRegistry {
-    public <C extends Component> void registerForPlayers(ComponentKey<C> key, Function<Player, ? extends C> factory, RespawnCopyStrategy<? super C> strategy) {
-        StandInComponents.registerForPlayers(key, factory, strategy);
-    }
+    public <C extends Component> void registerForPlayers(ComponentKey<C> key, Function<Player, ? extends C> factory, RespawnCopyStrategy<? super C> strategy) { StandInComponents.registerForPlayers(key, factory, strategy); }
 }

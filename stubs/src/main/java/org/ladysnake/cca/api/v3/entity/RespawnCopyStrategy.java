@@ -5,11 +5,7 @@ import net.minecraft.world.level.storage.ValueMap;
 import org.ladysnake.cca.api.v3.component.Component;
 
 public interface RespawnCopyStrategy<C extends Component> {
-    RespawnCopyStrategy<Component> ALWAYS_COPY = (from, to, lossless) -> {
-        ValueMap data = new ValueMap();
-        from.writeData(data);
-        to.readData(data);
-    };
+    RespawnCopyStrategy<Component> ALWAYS_COPY = (from, to, lossless) -> { ValueMap data = new ValueMap(); from.writeData(data); to.readData(data); };
 
     void copyForRespawn(C from, C to, boolean lossless);
 }

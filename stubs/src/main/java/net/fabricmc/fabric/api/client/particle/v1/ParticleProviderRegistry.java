@@ -1,17 +1,14 @@
-// Stand-in for Fabric API's ParticleProviderRegistry: the client's particle providers by type, each made with its type's sprite set.
+// Stand-in for Fabric API's ParticleProviderRegistry.
 package net.fabricmc.fabric.api.client.particle.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
+import java.util.*;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.*;
 
 public final class ParticleProviderRegistry {
     private static final ParticleProviderRegistry INSTANCE = new ParticleProviderRegistry();
-    private final Map<ParticleType<?>, PendingParticleFactory<?>> factories = new LinkedHashMap<>();
+    public final Map<ParticleType<?>, PendingParticleFactory<?>> factories = new LinkedHashMap<>();
 
     public static ParticleProviderRegistry getInstance() { return INSTANCE; }
 
@@ -19,10 +16,5 @@ public final class ParticleProviderRegistry {
         if (factories.putIfAbsent(type, factory) != null) throw new IllegalStateException("Particle provider already registered for " + type);
     }
 
-    /** Every registration, for the particle engine to make its providers. */
-    public void forEach(BiConsumer<ParticleType<?>, PendingParticleFactory<?>> action) { factories.forEach(action); }
-
-    public interface PendingParticleFactory<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+    public interface PendingParticleFactory<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 }

@@ -1,48 +1,40 @@
 // Stand-in for Fabric API's FabricDynamicRegistryProvider: writes data-driven registry entries as data/<ns>/<registry>/<path>.json.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.JsonElement;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.RegistryDataLoader;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.*;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.equipment.trim.TrimMaterial;
 
 public abstract class FabricDynamicRegistryProvider implements DataProvider {
+    /** How the entries of each data-driven registry are written. */
+    private static final Map<Identifier, Function<Object, JsonElement>> ENCODERS = Map.of(Registries.TRIM_MATERIAL.identifier(), m -> ((TrimMaterial) m).toJson());
     private final FabricPackOutput output;
-    private final CompletableFuture<HolderLookup.Provider> registriesFuture;
+    private final CompletableFuture<HolderLookup.Provider> registries;
 
-    public FabricDynamicRegistryProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture) {
-        this.output = output;
-        this.registriesFuture = registriesFuture;
-    }
-
+    public FabricDynamicRegistryProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries) { this.output = output; this.registries = registries; }
     protected abstract void configure(HolderLookup.Provider registries, Entries entries);
 
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        return registriesFuture.thenAccept(registries -> {
+        return registries.thenAccept(r -> {
             Entries entries = new Entries();
-            configure(registries, entries);
-            for (RegistryDataLoader.RegistryData<?> data : RegistryDataLoader.WORLDGEN_REGISTRIES) write(cache, data, entries.added);
+            configure(r, entries);
+            for (Holder.Reference<?> e : entries.added) {
+                Identifier registry = e.key().registry();
+                DataProvider.saveStable(cache, ENCODERS.get(registry).apply(e.value()), output.createPathProvider(PackOutput.Target.DATA_PACK, registry.getPath()).json(e.key().identifier()));
+            }
         });
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> void write(CachedOutput cache, RegistryDataLoader.RegistryData<T> data, List<Holder.Reference<?>> added) {
-        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, data.key().identifier().getPath());
-        for (Holder.Reference<?> entry : added) {
-            if (entry.key().isFor(data.key())) DataProvider.saveStable(cache, data.elementCodec().encode((T) entry.value()), paths.json(entry.key().identifier()));
-        }
     }
 
     public static final class Entries {
         private final List<Holder.Reference<?>> added = new ArrayList<>();
-
         public <T> void addAll(HolderLookup.RegistryLookup<T> registry) { registry.listElements().forEach(added::add); }
     }
 }

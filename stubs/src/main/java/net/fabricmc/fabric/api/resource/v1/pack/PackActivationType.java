@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PackActivationType: whether a built-in pack starts on.
+// Stand-in for Fabric API's PackActivationType.
 package net.fabricmc.fabric.api.resource.v1.pack;
 
-public enum PackActivationType { NORMAL, DEFAULT_ENABLED, ALWAYS_ENABLED }
+public enum PackActivationType { NORMAL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SelectItemModelProperties: select property kinds by id.
+// Stand-in for Minecraft's SelectItemModelProperties: kinds by id.
 package net.minecraft.client.renderer.item.properties.select;
 
 import com.mojang.serialization.Codec;
@@ -6,7 +6,8 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.ExtraCodecs;
 
 public final class SelectItemModelProperties {
-    public static final ExtraCodecs.LateBoundIdMapper<Identifier, SelectItemModelProperty.Type<?, ?>> ID_MAPPER = new ExtraCodecs.LateBoundIdMapper<Identifier, SelectItemModelProperty.Type<?, ?>>()
-            .put(Identifier.withDefaultNamespace("display_context"), DisplayContext.TYPE);
+    public static final ExtraCodecs.LateBoundIdMapper<Identifier, SelectItemModelProperty.Type<?, ?>> ID_MAPPER = new ExtraCodecs.LateBoundIdMapper<>();
     public static final Codec<SelectItemModelProperty.Type<?, ?>> CODEC = ID_MAPPER.codec(Identifier.CODEC);
+
+    static { ID_MAPPER.put(Identifier.withDefaultNamespace("display_context"), DisplayContext.TYPE); }
 }

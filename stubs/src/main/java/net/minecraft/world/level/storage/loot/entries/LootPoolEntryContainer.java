@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's LootPoolEntryContainer: one entry a pool can pick.
 package net.minecraft.world.level.storage.loot.entries;
 
-import com.mojang.serialization.MapCodec;
 import java.util.function.Consumer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -9,9 +8,5 @@ import net.minecraft.world.level.storage.loot.LootContext;
 public interface LootPoolEntryContainer {
     void createItemStack(Consumer<ItemStack> output, LootContext context);
 
-    MapCodec<? extends LootPoolEntryContainer> codec();
-
-    interface Builder {
-        LootPoolEntryContainer build();
-    }
+    interface Builder { LootPoolEntryContainer build(); }
 }

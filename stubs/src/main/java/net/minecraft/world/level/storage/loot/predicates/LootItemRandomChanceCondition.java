@@ -3,16 +3,11 @@ package net.minecraft.world.level.storage.loot.predicates;
 
 import com.mojang.serialization.MapCodec;
 import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
-import net.minecraft.world.level.storage.loot.providers.number.NumberProviders;
+import net.minecraft.world.level.storage.loot.providers.number.*;
 
 public record LootItemRandomChanceCondition(NumberProvider chance) implements LootItemCondition {
-    public static final MapCodec<LootItemRandomChanceCondition> MAP_CODEC = MapCodec.field("chance", NumberProviders.CODEC).xmap(LootItemRandomChanceCondition::new, LootItemRandomChanceCondition::chance);
+    public static final MapCodec<LootItemRandomChanceCondition> MAP_CODEC = NumberProvider.CODEC.fieldOf("chance").xmap(LootItemRandomChanceCondition::new, LootItemRandomChanceCondition::chance);
 
     public static LootItemCondition.Builder randomChance(float chance) { return () -> new LootItemRandomChanceCondition(ConstantValue.exactly(chance)); }
-
     @Override public boolean test(LootContext context) { return context.getRandom().nextFloat() < chance.getFloat(context); }
-
-    @Override public MapCodec<LootItemRandomChanceCondition> codec() { return MAP_CODEC; }
 }

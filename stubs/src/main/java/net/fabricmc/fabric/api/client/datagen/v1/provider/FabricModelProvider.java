@@ -1,48 +1,40 @@
-// Stand-in for Fabric API's FabricModelProvider: runs a mod's block and item model generators and writes their files under assets/.
+// Stand-in for Fabric API's FabricModelProvider: writes a mod's model files.
 package net.fabricmc.fabric.api.client.datagen.v1.provider;
 
-import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.nio.file.Path;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.client.data.models.*;
-import net.minecraft.client.data.models.model.*;
 import net.minecraft.client.renderer.item.ClientItem;
-import net.minecraft.client.renderer.item.ItemModel;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 
 public abstract class FabricModelProvider implements DataProvider {
     private final FabricPackOutput output;
 
     public FabricModelProvider(FabricPackOutput output) { this.output = output; }
-
     public abstract void generateBlockStateModels(BlockModelGenerators blockStateModelGenerator);
-
     public abstract void generateItemModels(ItemModelGenerators itemModelGenerator);
+    @Override public String getName() { return "Model Definitions"; }
 
+    /** Each file is written once; a second one for the same path is an error. */
     @Override
     public CompletableFuture<?> run(CachedOutput cache) {
-        Map<Block, JsonObject> blockStates = new LinkedHashMap<>();
-        Map<Item, ItemModel.Unbaked> items = new LinkedHashMap<>();
-        Map<Identifier, ModelInstance> models = new LinkedHashMap<>();
-        ItemModelOutput itemOutput = (item, model) -> { if (items.putIfAbsent(item, model) != null) throw new IllegalStateException("Duplicate item model for " + item); };
-        BiConsumer<Identifier, ModelInstance> modelOutput = (id, model) -> { if (models.putIfAbsent(id, model) != null) throw new IllegalStateException("Duplicate model " + id); };
-        generateBlockStateModels(new BlockModelGenerators(blockStates::put, modelOutput));
-        generateItemModels(new ItemModelGenerators(itemOutput, modelOutput));
-        PackOutput.PathProvider statePaths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
-        PackOutput.PathProvider modelPaths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
-        PackOutput.PathProvider itemPaths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "items");
-        blockStates.forEach((block, json) -> DataProvider.saveStable(cache, json, statePaths.json(BuiltInRegistries.BLOCK.getKey(block))));
-        models.forEach((id, model) -> DataProvider.saveStable(cache, model.get(), modelPaths.json(id)));
-        items.forEach((item, model) -> DataProvider.saveStable(cache, ClientItem.CODEC.encode(new ClientItem(model)), itemPaths.json(BuiltInRegistries.ITEM.getKey(item))));
+        Set<Path> written = new HashSet<>();
+        TriConsumer save = (kind, id, json) -> {
+            Path path = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, kind).json(id);
+            if (!written.add(path)) throw new IllegalStateException("Duplicate " + path);
+            DataProvider.saveStable(cache, json, path);
+        };
+        BiConsumer<Identifier, JsonObject> models = (id, json) -> save.accept("models", id, json);
+        generateBlockStateModels(new BlockModelGenerators((block, json) -> save.accept("blockstates", BuiltInRegistries.BLOCK.getKey(block), json), models));
+        generateItemModels(new ItemModelGenerators((item, model) -> save.accept("items", BuiltInRegistries.ITEM.getKey(item), ClientItem.CODEC.encode(new ClientItem(model))), models));
         return CompletableFuture.completedFuture(null);
     }
 
-    @Override public String getName() { return "Model Definitions"; }
+    private interface TriConsumer { void accept(String kind, Identifier id, JsonElement json); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's WorldRenderContext: what a world render event gets.
+// Stand-in for Fabric API's WorldRenderContext.
 package net.fabricmc.fabric.api.client.rendering.v1.world;
 
-public interface WorldRenderContext {
-}
+public interface WorldRenderContext {}
