@@ -180,5 +180,8 @@ class SpiritStonesTest {
         assertEquals(120, bars(loaded).getOrangeBar());
         assertEquals(120, bars(loaded).getGreenBar());
         assertEquals(33, bars(loaded).getPinkBar());
+        Player respawned = new Player(level);
+        respawned.restoreFrom(loaded, false);
+        assertEquals(33, bars(respawned).getPinkBar(), "copied on respawn");
     }
 }

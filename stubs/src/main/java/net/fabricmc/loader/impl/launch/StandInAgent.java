@@ -11,6 +11,8 @@ import net.fabricmc.loader.api.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
+import org.objectweb.asm.ClassReader;
+import org.spongepowered.asm.service.ISyntheticClassInfo;
 import org.spongepowered.asm.service.MixinService;
 
 public final class StandInAgent {
@@ -40,6 +42,10 @@ public final class StandInAgent {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        // Classes Mixin generates are defined straight into the target's loader, so java.lang opens to us.
+        inst.redefineModule(Object.class.getModule(), Set.of(), Map.of(), Map.of("java.lang", Set.of(StandInAgent.class.getModule())), Set.of(), Map.of());
+        Method defineClass = ClassLoader.class.getDeclaredMethod("defineClass", String.class, byte[].class, int.class, int.class, ProtectionDomain.class);
+        defineClass.setAccessible(true);
         inst.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
@@ -47,7 +53,19 @@ public final class StandInAgent {
                 String name = className.replace('/', '.');
                 try {
                     byte[] out = transformer.transformClassBytes(name, name, bytes);
-                    return out == bytes ? null : out;
+                    if (out == bytes) return null;
+                    // Defines the synthetic classes (e.g. @ModifyArgs' Args) that the transformed class refers to.
+                    ClassReader reader = new ClassReader(out);
+                    char[] buf = new char[reader.getMaxStringLength()];
+                    for (int i = 1; i < reader.getItemCount(); i++) {
+                        int at = reader.getItem(i);
+                        if (at == 0 || out[at - 1] != 7) continue;
+                        ISyntheticClassInfo info = transformer.getExtensions().getSyntheticClassRegistry().findSyntheticClass(reader.readUTF8(at, buf));
+                        if (info == null || info.isLoaded()) continue;
+                        byte[] made = transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), info.getClassName());
+                        defineClass.invoke(loader, info.getClassName(), made, 0, made.length, domain);
+                    }
+                    return out;
                 } catch (Throwable t) {
                     // The JVM drops a transformer's exception: report it, and give bytes that fail to load rather than load unmixed.
                     System.err.println("[StandInAgent] Mixin failed on " + name + ", it will not load:");
