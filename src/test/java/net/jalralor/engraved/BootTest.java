@@ -11,7 +11,13 @@ import java.util.stream.Collectors;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
 import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
 import net.fabricmc.loader.impl.launch.StandInMain;
+import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
+import net.jalralor.engraved.item.properties.SkinProperty;
 import net.jalralor.engraved.item.properties.SpiritStoneProperty;
+import net.jalralor.engraved.util.renderers.EngraviumBeamingSwordItemModel;
+import net.jalralor.engraved.util.renderers.PinkBeamRenderer;
+import net.minecraft.client.renderer.item.ItemModels;
+import net.minecraft.client.renderer.special.SpecialModelRenderers;
 import net.jalralor.engraved.registry.ModItemComponents;
 import net.jalralor.engraved.registry.ModItems;
 import net.jalralor.engraved.registry.ModRegistries;
@@ -50,6 +56,10 @@ class BootTest {
         assertEquals("engravium_ingot", ingredients.get(ingredients.indexOf(BuiltInRegistries.ITEM.getKey(Items.NETHERITE_INGOT).getPath()) + 1));
 
         assertSame(SpiritStoneProperty.TYPE, SelectItemModelProperties.ID_MAPPER.codec(Identifier.CODEC).decode(new JsonPrimitive("engraved:spirit_stone")));
+        assertSame(SkinProperty.TYPE, SelectItemModelProperties.ID_MAPPER.codec(Identifier.CODEC).decode(new JsonPrimitive("engraved:skin")));
+        assertSame(EngraviumBeamingSwordItemModel.Unbaked.CODEC, ItemModels.ID_MAPPER.codec(Identifier.CODEC).decode(new JsonPrimitive("engraved:engravium_greatsword_beaming")));
+        assertSame(PinkBeamRenderer.Unbaked.CODEC, SpecialModelRenderers.ID_MAPPER.codec(Identifier.CODEC).decode(new JsonPrimitive("engraved:engravium_sword_beam")));
+        assertTrue(ParticleProviderRegistry.getInstance().factories.keySet().containsAll(BuiltInRegistries.PARTICLE_TYPE.listElements().filter(h -> h.key().identifier().getNamespace().equals("engraved")).map(h -> h.value()).toList()));
         ResourceLoader.BuiltinPack pack = ResourceLoader.BUILTIN_PACKS.getFirst();
         assertEquals(Engraved.id("legacy"), pack.id());
         assertEquals("Legacy Greatsword", pack.name().getString());

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's DeltaTracker: a frame's place between ticks.
+// Stand-in for Minecraft's DeltaTracker: a frame's place between two ticks.
 package net.minecraft.client;
 
 public interface DeltaTracker {
-    DeltaTracker ZERO = runsNormally -> 0;
-
     float getGameTimeDeltaPartialTick(boolean runsNormally);
 }

@@ -13,9 +13,11 @@ public class Minecraft {
     public ClientLevel level;
     public LocalPlayer player;
     private long clientTickCount;
+    private long lastTickNanos = System.nanoTime();
 
     public static synchronized Minecraft getInstance() { return instance == null ? instance = new Minecraft() : instance; }
-    public DeltaTracker getDeltaTracker() { return DeltaTracker.ZERO; }
+    /** The time since the last tick, in ticks of 50 ms. */
+    public DeltaTracker getDeltaTracker() { return runsNormally -> Math.min(1.0F, (System.nanoTime() - lastTickNanos) / 5.0E7F); }
     public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
-    public void tick() { clientTickCount++; particleEngine.tick(); }
+    public void tick() { clientTickCount++; lastTickNanos = System.nanoTime(); particleEngine.tick(); }
 }

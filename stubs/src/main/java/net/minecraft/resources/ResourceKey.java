@@ -10,7 +10,5 @@ public record ResourceKey<T>(Identifier registryName, Identifier identifier) {
 
     public Identifier registry() { return registryName; }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) { return registryName.equals(registry.identifier()); }
-
     @Override public String toString() { return "ResourceKey[" + registryName + " / " + identifier + "]"; }
 }

@@ -22,7 +22,7 @@ public class ServerLevel extends Level {
 
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         sentParticles.add(new SentParticle(type, x, y, z, count));
-        return 1;
+        return (int) getAllEntities().stream().filter(e -> e instanceof net.minecraft.world.entity.player.Player).count();
     }
 
     /** A random tick at one position, as the chunk ticker gives one to randomly ticking blocks. */

@@ -53,6 +53,6 @@ public final class StandInMain {
             List<String> ids = registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).map(Object::toString).toList();
             if (!ids.isEmpty()) System.out.println("Registry " + registry.key().identifier() + ": " + String.join(", ", ids));
         }
-        for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) System.out.println("Tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab) + ": " + tab.getDisplayItems());
+        for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) System.out.println("Tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab) + " \"" + tab.getDisplayName().getString() + "\", icon " + tab.getIconItem() + ": " + tab.getDisplayItems());
     }
 }
