@@ -1,11 +1,8 @@
 // Stand-in for DFU's MapCodec: writes a value's fields into a Gson JSON object and reads them back.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import com.google.gson.*;
+import java.util.function.*;
 
 public interface MapCodec<A> {
     void encode(A value, JsonObject out);

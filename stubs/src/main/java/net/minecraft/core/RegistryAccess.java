@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's RegistryAccess: the registries a level or server can look up.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class RegistryAccess implements HolderLookup.Provider {
     private final Map<Identifier, Registry<?>> registries = new LinkedHashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Language: English names from every assets/<ns>/lang/en_us.json on the class path.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.StandInResources;
 
 public class Language {

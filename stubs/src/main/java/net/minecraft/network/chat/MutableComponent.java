@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MutableComponent: a literal or translatable text that can be styled and appended to.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ServerLevel: a server-side level that records the particles it sends and ticks blocks at random.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.ReloadableServerRegistries;

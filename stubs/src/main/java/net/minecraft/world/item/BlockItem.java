@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockItem: the item of a block.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemCooldowns: per-item cooldowns counted down in ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> endTicks = new HashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's Event: listeners in registration order.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Event<T> {
     private final List<T> handlers = new ArrayList<>();

@@ -12,8 +12,7 @@ import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.objectweb.asm.ClassReader;
-import org.spongepowered.asm.service.ISyntheticClassInfo;
-import org.spongepowered.asm.service.MixinService;
+import org.spongepowered.asm.service.*;
 
 public final class StandInAgent {
     // Libraries and the JDK: never Mixin targets here.

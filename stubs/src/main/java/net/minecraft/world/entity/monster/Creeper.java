@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Creeper: a mob that can be powered.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends LivingEntity {

@@ -2,8 +2,7 @@
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record Enchantment(TagKey<Item> supportedItems, int maxLevel) {
     public boolean isSupportedItem(ItemStack stack) { return stack.is(supportedItems); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemEnchantments: enchantment levels on a stack, by enchantment id.
 package net.minecraft.world.item.enchantment;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.Identifier;
 

@@ -1,10 +1,8 @@
 // Stand-in for Fabric API's creative tab output: the entries of a tab, which listeners may insert into.
 package net.fabricmc.fabric.api.creativetab.v1;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class FabricCreativeModeTabOutput implements CreativeModeTab.Output {

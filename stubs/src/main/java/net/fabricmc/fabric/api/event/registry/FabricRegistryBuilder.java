@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's FabricRegistryBuilder: makes a registry and adds it to the root registry.
 package net.fabricmc.fabric.api.event.registry;
 
-import java.util.EnumSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;

@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import java.util.*;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.*;
 
 public final class ParticleProviderRegistry {
