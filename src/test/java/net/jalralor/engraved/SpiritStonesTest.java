@@ -156,6 +156,24 @@ class SpiritStonesTest {
     }
 
     @Test
+    void j7PinkBeamLowersARaisedShieldFromFiveDamage() {
+        Player player = holding(ModItems.PINK_SPIRIT_STONE);
+        player.getMainHandItem().enchant(level.registryAccess().getOrThrow(Enchantments.SHARPNESS), 5);
+        Player guard = add(new Player(level), 0.5, 6.5);
+        guard.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SHIELD));
+        guard.getMainHandItem().use(level, guard, InteractionHand.MAIN_HAND);
+        bars(player).setPinkBar(120);
+        use(player);
+        for (int tick = 0; tick < 30; tick++) player.tick();
+        assertEquals(20, guard.getHealth(), "below 5 damage the raised shield blocks");
+        assertTrue(guard.isUsingItem());
+        player.tick();
+        assertFalse(guard.isUsingItem());
+        assertEquals(100, guard.getCooldowns().getRemaining(new ItemStack(Items.SHIELD)));
+        assertEquals(15, guard.getHealth(), 1e-4);
+    }
+
+    @Test
     void j8BarsRefillAndSave() {
         Player player = holding(ModItems.BLUE_SPIRIT_STONE);
         player.tick();

@@ -44,14 +44,9 @@ public class Player extends LivingEntity {
         setHealth(getHealth() - amount);
     }
 
-    /** An axe hit on a raised shield puts the shield on cooldown and lowers it. */
+    /** A raised shield blocked the attacker's hit; declared here, where the mod's PlayerMixin hooks it. */
     @Override
-    protected void blockUsingItem(ServerLevel level, LivingEntity attacker) {
-        if (attacker.getMainHandItem().getItem() instanceof AxeItem) {
-            cooldowns.addCooldown(getUseItem(), 100);
-            stopUsingItem();
-        }
-    }
+    protected void blockUsingItem(ServerLevel level, LivingEntity attacker) { super.blockUsingItem(level, attacker); }
 
     /** A full-strength hit with the main hand weapon; a weapon hit on the ground sweeps. */
     public void attack(Entity target) {
