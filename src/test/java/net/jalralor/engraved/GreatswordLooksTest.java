@@ -104,6 +104,9 @@ class GreatswordLooksTest {
         assertEquals("Glitter", name.getString());
         assertEquals(0x9D8AD5, name.getStyle().getColor().getValue());
         assertTrue(name.getStyle().isItalic());
+        Component block = new ItemStack(ModBlocks.ENGRAVIUM_BLOCK).getStyledHoverName();
+        assertEquals("Block of Engravium", block.getString());
+        assertEquals(0x9D8AD5, block.getStyle().getColor().getValue());
         Component other = new ItemStack(Items.DIAMOND_SWORD).getStyledHoverName();
         assertEquals(0xFFFFFF, other.getStyle().getColor().getValue());
         assertFalse(other.getStyle().isItalic());

@@ -30,7 +30,7 @@ public interface ModBlocks {
 	 */
 	private static <T extends Block> T register(String name, Function<BlockBehaviour.Properties, T> blockFactory, BlockBehaviour.Properties settings) {
 		T block = Registry.register(BuiltInRegistries.BLOCK, Engraved.id(name), blockFactory.apply(settings.setId(ResourceKey.create(Registries.BLOCK, Engraved.id(name)))));
-		Registry.register(BuiltInRegistries.ITEM, Engraved.id(name), new BlockItem(block, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Engraved.id(name)))));
+		Registry.register(BuiltInRegistries.ITEM, Engraved.id(name), new BlockItem(block, new Item.Properties().useBlockDescriptionPrefix().setId(ResourceKey.create(Registries.ITEM, Engraved.id(name)))));
 		return block;
 	}
 

@@ -22,9 +22,11 @@ import net.minecraft.world.level.*;
 public class Item implements ItemLike {
     private final Map<DataComponentType<?>, Object> components;
     private final ResourceKey<Item> id;
+    private final String descriptionPrefix;
 
     public Item(Properties properties) {
         this.id = properties.id;
+        this.descriptionPrefix = properties.descriptionPrefix;
         this.components = new LinkedHashMap<>(properties.components);
         if (id != null) components.put(DataComponents.ITEM_MODEL, id.identifier());
     }
@@ -35,7 +37,7 @@ public class Item implements ItemLike {
 
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
-    public String getDescriptionId() { return id.identifier().toLanguageKey("item"); }
+    public String getDescriptionId() { return id.identifier().toLanguageKey(descriptionPrefix); }
 
     public Component getName() { return Component.translatable(getDescriptionId()); }
 
@@ -73,8 +75,12 @@ public class Item implements ItemLike {
     public static class Properties {
         final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
         ResourceKey<Item> id;
+        String descriptionPrefix = "item";
 
         public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+
+        /** The item reads its name from the block key of its id. */
+        public Properties useBlockDescriptionPrefix() { descriptionPrefix = "block"; return this; }
 
         public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
 

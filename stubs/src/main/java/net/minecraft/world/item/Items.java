@@ -25,7 +25,7 @@ public final class Items {
 
     private static Item register(Block block) {
         Identifier id = BuiltInRegistries.BLOCK.getKey(block);
-        return register(id.getPath(), properties -> new BlockItem(block, properties), new Item.Properties());
+        return register(id.getPath(), properties -> new BlockItem(block, properties), new Item.Properties().useBlockDescriptionPrefix());
     }
 
     private static Item register(String name, Function<Item.Properties, Item> factory, Item.Properties properties) {
