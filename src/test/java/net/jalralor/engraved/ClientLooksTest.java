@@ -123,7 +123,7 @@ class ClientLooksTest {
 
     @Test void riptideBecomesTheFireDashForOrange() {
         assertEquals(List.of(Engraved.id("textures/entity/fire_dash.png")), spin(ModItems.ENGRAVIUM_GREATSWORD, ModItems.ORANGE_SPIRIT_STONE));
-        assertEquals(List.of(), spin(ModItems.ENGRAVIUM_GREATSWORD, ModItems.GREEN_SPIRIT_STONE));
+        assertEquals(List.of(Identifier.withDefaultNamespace("textures/entity/trident_riptide.png")), spin(ModItems.ENGRAVIUM_GREATSWORD, ModItems.GREEN_SPIRIT_STONE), "other stones keep the vanilla effect");
         assertEquals(List.of(Identifier.withDefaultNamespace("textures/entity/trident_riptide.png")), spin(Items.DIAMOND_SWORD, null));
     }
 
@@ -150,7 +150,7 @@ class ClientLooksTest {
             assertEquals(Engraved.id("shockwave"), quad.sprite().name());
         }
         minecraft.tick();
-        assertTrue(quads(shockwave).get(0).color().w < 1, "fades after age 10");
+        assertEquals(0.9F, quads(shockwave).get(0).color().w, 1e-5, "fades over the last ten ticks");
         for (int i = 11; i < 20; i++) minecraft.tick();
         assertFalse(shockwave.isAlive());
         assertFalse(minecraft.particleEngine.particles.contains(shockwave));

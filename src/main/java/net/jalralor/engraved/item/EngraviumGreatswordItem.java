@@ -82,7 +82,7 @@ public class EngraviumGreatswordItem extends Item {
     @Override
     public InteractionResult use(Level world, Player user, InteractionHand hand) {
         ItemStack stack = user.getItemInHand(hand);
-        if (SpiritStoneItem.fromComponent(stack).getBehavior().onUse(world, user, stack, hand)) return InteractionResult.FAIL;
+        if (SpiritStoneItem.fromComponent(stack).getBehavior().onUse(world, user, stack, hand)) return InteractionResult.CONSUME;
         return InteractionResult.FAIL;
     }
 

@@ -28,8 +28,8 @@ public abstract class TridentRiptideFeatureRendererMixin {
     private class_10169 field_53227;
 
     /**
-     * Cancelling at HEAD replaces the stock effect whenever field_53459 is set and either hand
-     * holds the greatsword.
+     * Cancelling at HEAD replaces the stock effect whenever field_53459 is set, either hand holds
+     * the greatsword and the checked spirit stone value is 2.
      */
     @Inject(method = "method_4203(Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;ILnet/minecraft/class_10055;FF)V", at=@At("HEAD"), cancellable = true)
     private void customRiptide(class_4587 matrixStack, class_11659 orderedRenderCommandQueue, int light, class_10055 playerEntityRenderState, float limbAngle, float limbDistance, CallbackInfo ci) {
@@ -58,6 +58,7 @@ public abstract class TridentRiptideFeatureRendererMixin {
                                 playerEntityRenderState.field_61821,
                                 (class_11683.class_11792) null
                         );
+                        ci.cancel();
                     }
                 } else if (offHand.method_58694(ModItemComponents.SPIRIT_STONE) != null) {
                     if (offHand.method_58694(ModItemComponents.SPIRIT_STONE) == 2) {
@@ -71,11 +72,9 @@ public abstract class TridentRiptideFeatureRendererMixin {
                                 playerEntityRenderState.field_61821,
                                 (class_11683.class_11792) null
                         );
+                        ci.cancel();
                     }
                 }
-                // Cancelled for any greatsword holder, so stone values other than 2 show no effect
-                // at all.
-                ci.cancel();
             }
         }
     }

@@ -56,7 +56,7 @@ public class ShockwaveParticle extends SingleQuadParticle {
 		Quaternionf quaternionf2 = lockedRotation != null ? lockedRotation : new Quaternionf();
 		super.extractRotatedQuad(submittable, camera, quaternionf2, tickProgress);
 		// Second quad facing the other way so the shockwave is visible from both sides
-		Quaternionf quaternionf3 = lockedRotation != null ? lockedRotation.rotateY((float) Math.toRadians(180)) : new Quaternionf();
+		Quaternionf quaternionf3 = lockedRotation != null ? new Quaternionf(lockedRotation).rotateY((float) Math.toRadians(180)) : new Quaternionf();
 		super.extractRotatedQuad(submittable, camera, quaternionf3, tickProgress);
 	}
 
@@ -80,7 +80,7 @@ public class ShockwaveParticle extends SingleQuadParticle {
 	}
 
 	private void fadeOut() {
-		this.alpha = -0.1F * age + 1.F;
+		this.alpha = -0.1F * (age - 10) + 1.F;
 	}
 
 	/**

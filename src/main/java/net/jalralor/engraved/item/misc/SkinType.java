@@ -134,6 +134,11 @@ public record SkinType(String name, int color, SkinType.SweepSet sweepSet) {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.name());
+    }
+
     public record SweepSet(
             class_2394 baseSweep,
             Map<class_6880<class_1792>, class_2394> colored

@@ -47,9 +47,8 @@ public abstract class SpinAttackEffectLayerMixin {
         for (InteractionHand i : InteractionHand.values()) {
             ItemStack stack = player.getItemInHand(i);
             boolean usingSpiritStone = stack != null && stack.is(ModItems.ENGRAVIUM_GREATSWORD);
-            // During an auto spin attack with a greatsword, the vanilla effect is always
-            // cancelled. The fire texture is drawn only when the stone's behavior is the orange
-            // one.
+            // During an auto spin attack with a greatsword whose stone's behavior is the orange
+            // one, the fire texture replaces the vanilla effect.
             if (playerEntityRenderState.isAutoSpinAttack && usingSpiritStone) {
                 if (SpiritStoneItem.fromComponent(stack).getBehavior() instanceof OrangeSpiritStoneBehavior) {
                     orderedRenderCommandQueue.submitModel(
@@ -63,10 +62,8 @@ public abstract class SpinAttackEffectLayerMixin {
                             playerEntityRenderState.outlineColor,
                             null
                     );
+                    ci.cancel();
                 }
-
-                // Any greatsword, orange or not, suppresses the vanilla spin effect here.
-                ci.cancel();
             }
         }
     }

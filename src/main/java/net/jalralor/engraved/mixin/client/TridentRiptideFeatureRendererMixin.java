@@ -29,7 +29,7 @@ public abstract class TridentRiptideFeatureRendererMixin {
 
     /**
      * Cancels at HEAD, skipping the default rendering whenever field_53459 is set and either hand
-     * holds the greatsword.
+     * holds the greatsword with the orange behaviour.
      */
     @Inject(method = "method_4203(Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;ILnet/minecraft/class_10055;FF)V", at = @At("HEAD"), cancellable = true)
     private void customRiptide(class_4587 matrixStack, class_11659 orderedRenderCommandQueue, int light, class_10055 playerEntityRenderState, float yaw, float pitch, CallbackInfo ci) {
@@ -43,12 +43,12 @@ public abstract class TridentRiptideFeatureRendererMixin {
             // True for any greatsword in the hand, whether or not it carries a stone.
             boolean usingSpiritStone = stack != null && stack.method_31574(ModItems.ENGRAVIUM_GREATSWORD);
             if (playerEntityRenderState.field_53459 && usingSpiritStone) {
-                // Only the orange behaviour submits the fire_dash texture. Other stones still
-                // cancel, so nothing is drawn for them.
+                // Only the orange behaviour submits the fire_dash texture in place of the default.
+                // Other stones keep the default effect.
                 if (SpiritStoneItem.fromComponent(stack).getBehavior() instanceof OrangeSpiritStoneBehavior) {
                     orderedRenderCommandQueue.method_73489(field_53227, playerEntityRenderState, matrixStack, field_53227.method_23500((class_2960.method_60655("engraved", "textures/entity/fire_dash.png"))), 255, class_4608.field_21444, playerEntityRenderState.field_61821, (class_11683.class_11792)null);
+                    ci.cancel();
                 }
-                ci.cancel();
             }
         }
     }}
