@@ -41,11 +41,11 @@ public class ModLootTableProvider extends FabricBlockLootSubProvider {
      * any other state gives exactly 1.
      */
     public LootTable.Builder buddingDebrisLoot() {
-        LootPool.Builder engraviumPool = LootPool.lootPool();
-        LootPool.Builder engraviumPool2 = LootPool.lootPool();
-        engraviumPool.add(LootItem.lootTableItem(ModItems.ENGRAVIUM_SHARDS));
+        LootPool.Builder shardPool = LootPool.lootPool();
+        LootPool.Builder bonusShardPool = LootPool.lootPool();
+        shardPool.add(LootItem.lootTableItem(ModItems.ENGRAVIUM_SHARDS));
         // Both when() calls apply to the whole pool, and both must pass.
-        engraviumPool2.add(
+        bonusShardPool.add(
                 LootItem.lootTableItem(ModItems.ENGRAVIUM_SHARDS))
                 .when(LootItemRandomChanceCondition.randomChance(.33f))
                 .when(LootItemBlockStatePropertyCondition.hasBlockStateProperties(ModBlocks.BUDDING_DEBRIS)
@@ -54,8 +54,8 @@ public class ModLootTableProvider extends FabricBlockLootSubProvider {
                         )
                 );
         List<LootPool> pools = new ArrayList<>();
-        pools.add(engraviumPool.build());
-        pools.add(engraviumPool2.build());
+        pools.add(shardPool.build());
+        pools.add(bonusShardPool.build());
         return LootTable.lootTable().pools(pools);
     }
 }

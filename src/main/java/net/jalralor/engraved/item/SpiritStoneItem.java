@@ -79,8 +79,8 @@ public class SpiritStoneItem extends Item {
     public static SpiritStoneItem fromComponent(ItemStack stack) {
         if (stack != null) {
             ItemStack spiritStone = stack.getOrDefault(ModItemComponents.SPIRIT_STONE, ItemStack.EMPTY);
-            if (!spiritStone.isEmpty() && spiritStone.getItem() instanceof SpiritStoneItem i) {
-                return i;
+            if (!spiritStone.isEmpty() && spiritStone.getItem() instanceof SpiritStoneItem spiritStoneItem) {
+                return spiritStoneItem;
             }
         }
         return (SpiritStoneItem) ModItems.EMPTY_SPIRIT_STONE;

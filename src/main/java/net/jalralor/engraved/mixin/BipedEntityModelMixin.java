@@ -30,7 +30,7 @@ public abstract class BipedEntityModelMixin<T extends class_10034> {
      * otherwise the instanceof check fails and nothing changes.
      */
     @Inject(method = "method_17087(Lnet/minecraft/class_10034;)V", at = @At("TAIL"))
-    private void test(T bipedEntityRenderState, CallbackInfo ci) {
+    private void raiseArmsWhileUsing(T bipedEntityRenderState, CallbackInfo ci) {
         EntityRenderStateAddon addon = (EntityRenderStateAddon) bipedEntityRenderState;
         if (addon.entity() instanceof class_1657 player) {
             if (player.method_6030().method_7909() instanceof EngraviumGreatswordItem && player.method_6030().method_58694(ModItemComponents.SPIRIT_STONE) == 4) {

@@ -12,7 +12,6 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(EntityRenderer.class)
-@SuppressWarnings("unused")
 public class EntityRendererMixin<T extends Entity, S extends EntityRenderState> {
 
     /**
@@ -21,9 +20,9 @@ public class EntityRendererMixin<T extends Entity, S extends EntityRenderState> 
      * field keeps whatever it already held.
      */
     @Inject(method="extractRenderState", at=@At("TAIL"))
-    public void renderFirstPersonItem(T entity, S entityRenderState, float tickProgress, CallbackInfo ci) {
+    public void storeEntity(T entity, S entityRenderState, float tickProgress, CallbackInfo ci) {
         EntityRenderStateAddon stateAddon = (EntityRenderStateAddon) entityRenderState;
-        if (entity instanceof LivingEntity living) {
+        if (entity instanceof LivingEntity) {
             stateAddon.engraved$entity(entity);
         }
     }

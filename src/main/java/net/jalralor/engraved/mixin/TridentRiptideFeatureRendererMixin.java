@@ -34,9 +34,9 @@ public abstract class TridentRiptideFeatureRendererMixin {
     @Inject(method = "method_4203(Lnet/minecraft/class_4587;Lnet/minecraft/class_11659;ILnet/minecraft/class_10055;FF)V", at=@At("HEAD"), cancellable = true)
     private void customRiptide(class_4587 matrixStack, class_11659 orderedRenderCommandQueue, int light, class_10055 playerEntityRenderState, float limbAngle, float limbDistance, CallbackInfo ci) {
 
-        EntityRenderStateAddon temp = (EntityRenderStateAddon) playerEntityRenderState;
+        EntityRenderStateAddon addon = (EntityRenderStateAddon) playerEntityRenderState;
 
-        if (temp.entity() instanceof class_1657 player) {
+        if (addon.entity() instanceof class_1657 player) {
             class_1799 mainHand = player.method_6047();
             class_1799 offHand = player.method_6079();
 

@@ -53,11 +53,11 @@ public class ShockwaveParticle extends SingleQuadParticle {
 	@Override
 	protected void extractRotatedQuad(QuadParticleRenderState submittable, Camera camera, Quaternionf rotation, float tickProgress) {
 		// The camera rotation is discarded, so the quad never billboards toward the viewer.
-		Quaternionf quaternionf2 = lockedRotation != null ? lockedRotation : new Quaternionf();
-		super.extractRotatedQuad(submittable, camera, quaternionf2, tickProgress);
+		Quaternionf frontRotation = lockedRotation != null ? lockedRotation : new Quaternionf();
+		super.extractRotatedQuad(submittable, camera, frontRotation, tickProgress);
 		// Second quad facing the other way so the shockwave is visible from both sides
-		Quaternionf quaternionf3 = lockedRotation != null ? new Quaternionf(lockedRotation).rotateY((float) Math.toRadians(180)) : new Quaternionf();
-		super.extractRotatedQuad(submittable, camera, quaternionf3, tickProgress);
+		Quaternionf backRotation = lockedRotation != null ? new Quaternionf(lockedRotation).rotateY((float) Math.toRadians(180)) : new Quaternionf();
+		super.extractRotatedQuad(submittable, camera, backRotation, tickProgress);
 	}
 
 	@Override

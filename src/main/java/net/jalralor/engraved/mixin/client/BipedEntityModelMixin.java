@@ -26,7 +26,7 @@ public abstract class BipedEntityModelMixin <T extends class_10034> {
      * earlier in the same call.
      */
     @Inject(method = "method_17087(Lnet/minecraft/class_10034;)V", at = @At("TAIL"))
-    private void test(T bipedEntityRenderState, CallbackInfo ci) {
+    private void raiseArmsWhileUsing(T bipedEntityRenderState, CallbackInfo ci) {
         // Every render state reaching this method must also implement EntityRenderStateAddon, or
         // this cast throws.
         EntityRenderStateAddon addon = (EntityRenderStateAddon) bipedEntityRenderState;

@@ -32,7 +32,7 @@ public abstract class HumanoidModelMixin<T extends HumanoidRenderState> {
      */
     @Inject(method = "setupAnim(Lnet/minecraft/client/renderer/entity/state/HumanoidRenderState;)V",
             at = @At("TAIL"))
-    private void test(T bipedEntityRenderState, CallbackInfo ci) {
+    private void raiseArmsWhileUsing(T bipedEntityRenderState, CallbackInfo ci) {
         EntityRenderStateAddon addon = (EntityRenderStateAddon) bipedEntityRenderState;
         // Non-player entities and states with no entity attached keep the vanilla poses.
         if (!(addon.entity() instanceof Player player)) return;

@@ -37,19 +37,19 @@ public abstract class SpinAttackEffectLayerMixin {
                                SubmitNodeCollector orderedRenderCommandQueue,
                                int light,
                                AvatarRenderState playerEntityRenderState,
-                               float f,
-                               float g,
+                               float yaw,
+                               float pitch,
                                CallbackInfo ci) {
         // Only states carrying a player get custom handling; all others render the vanilla effect.
         EntityRenderStateAddon addon = (EntityRenderStateAddon) playerEntityRenderState;
         if (!(addon.entity() instanceof Player player)) return;
         // Both hands are checked, so a greatsword in either hand counts.
-        for (InteractionHand i : InteractionHand.values()) {
-            ItemStack stack = player.getItemInHand(i);
-            boolean usingSpiritStone = stack != null && stack.is(ModItems.ENGRAVIUM_GREATSWORD);
+        for (InteractionHand hand : InteractionHand.values()) {
+            ItemStack stack = player.getItemInHand(hand);
+            boolean holdingGreatsword = stack != null && stack.is(ModItems.ENGRAVIUM_GREATSWORD);
             // During an auto spin attack with a greatsword whose stone's behavior is the orange
             // one, the fire texture replaces the vanilla effect.
-            if (playerEntityRenderState.isAutoSpinAttack && usingSpiritStone) {
+            if (playerEntityRenderState.isAutoSpinAttack && holdingGreatsword) {
                 if (SpiritStoneItem.fromComponent(stack).getBehavior() instanceof OrangeSpiritStoneBehavior) {
                     orderedRenderCommandQueue.submitModel(
                             this.model,

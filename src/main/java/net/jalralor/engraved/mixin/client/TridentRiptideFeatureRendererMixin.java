@@ -35,14 +35,14 @@ public abstract class TridentRiptideFeatureRendererMixin {
     private void customRiptide(class_4587 matrixStack, class_11659 orderedRenderCommandQueue, int light, class_10055 playerEntityRenderState, float yaw, float pitch, CallbackInfo ci) {
         EntityRenderStateAddon addon = (EntityRenderStateAddon) playerEntityRenderState;
 
-        if (addon.entity() instanceof class_1657 e) {
+        if (addon.entity() instanceof class_1657 player) {
         // Both hands are checked, so cancel() may run twice. That only sets the cancelled flag
         // again.
         for (class_1268 hand : class_1268.values()) {
-            class_1799 stack = e.method_5998(hand);
+            class_1799 stack = player.method_5998(hand);
             // True for any greatsword in the hand, whether or not it carries a stone.
-            boolean usingSpiritStone = stack != null && stack.method_31574(ModItems.ENGRAVIUM_GREATSWORD);
-            if (playerEntityRenderState.field_53459 && usingSpiritStone) {
+            boolean holdingGreatsword = stack != null && stack.method_31574(ModItems.ENGRAVIUM_GREATSWORD);
+            if (playerEntityRenderState.field_53459 && holdingGreatsword) {
                 // Only the orange behaviour submits the fire_dash texture in place of the default.
                 // Other stones keep the default effect.
                 if (SpiritStoneItem.fromComponent(stack).getBehavior() instanceof OrangeSpiritStoneBehavior) {
