@@ -64,7 +64,7 @@ public class EngravedClient implements ClientModInitializer {
 
 		// Registers the mod's built-in "legacy" pack. NORMAL makes it optional, so players turn it
 		// on themselves. If no container with this id is found, no pack is added.
-		FabricLoader.getInstance().getModContainer("engraved").ifPresent(modContainer ->
+		FabricLoader.getInstance().getModContainer(Engraved.MOD_ID).ifPresent(modContainer ->
 			ResourceLoader.registerBuiltinPack(Engraved.id("legacy"), modContainer, Component.literal("Legacy Greatsword"), PackActivationType.NORMAL));
 	}
 

@@ -19,7 +19,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.ARGB;
 import net.minecraft.world.item.CreativeModeTab;
@@ -82,7 +81,7 @@ public interface ModItems {
 	 * both come from the same name.
 	 */
 	private static Item registerItem(String name, Function<Item.Properties, Item> itemFactory) {
-		return Registry.register(BuiltInRegistries.ITEM, Identifier.fromNamespaceAndPath("engraved", name), itemFactory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("engraved", name)))));
+		return Registry.register(BuiltInRegistries.ITEM, Engraved.id(name), itemFactory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Engraved.id(name)))));
 	}
 
 	static void init() {

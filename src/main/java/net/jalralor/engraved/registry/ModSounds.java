@@ -1,5 +1,6 @@
 package net.jalralor.engraved.registry;
 
+import net.jalralor.engraved.Engraved;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -12,7 +13,7 @@ public interface ModSounds {
 
 
 	private static SoundEvent registerSoundEvent(String name) {
-		Identifier id = Identifier.fromNamespaceAndPath("engraved", name);
+		Identifier id = Engraved.id(name);
 		// A variable-range event's hearing distance scales with volume. The id must match a sound
 		// definition entry.
 		return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));

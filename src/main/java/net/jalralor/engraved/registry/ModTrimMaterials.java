@@ -1,5 +1,6 @@
 package net.jalralor.engraved.registry;
 
+import net.jalralor.engraved.Engraved;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -7,7 +8,6 @@ import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.network.chat.TextColor;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.Util;
 import net.minecraft.world.item.Item;
@@ -15,11 +15,11 @@ import net.minecraft.world.item.equipment.trim.MaterialAssetGroup;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
 
 public interface ModTrimMaterials {
-	ResourceKey<TrimMaterial> ENGRAVIUM = ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.fromNamespaceAndPath("engraved", "engravium"));
-	ResourceKey<TrimMaterial> PINK_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.fromNamespaceAndPath("engraved", "pink_spirit_stone"));
-	ResourceKey<TrimMaterial> BLUE_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.fromNamespaceAndPath("engraved", "blue_spirit_stone"));
-	ResourceKey<TrimMaterial> ORANGE_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.fromNamespaceAndPath("engraved", "orange_spirit_stone"));
-	ResourceKey<TrimMaterial> GREEN_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Identifier.fromNamespaceAndPath("engraved", "green_spirit_stone"));
+	ResourceKey<TrimMaterial> ENGRAVIUM = ResourceKey.create(Registries.TRIM_MATERIAL, Engraved.id("engravium"));
+	ResourceKey<TrimMaterial> PINK_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Engraved.id("pink_spirit_stone"));
+	ResourceKey<TrimMaterial> BLUE_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Engraved.id("blue_spirit_stone"));
+	ResourceKey<TrimMaterial> ORANGE_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Engraved.id("orange_spirit_stone"));
+	ResourceKey<TrimMaterial> GREEN_SPIRIT_STONE = ResourceKey.create(Registries.TRIM_MATERIAL, Engraved.id("green_spirit_stone"));
 
 	/**
 	 * This reads ModItems, which registers the items first. The hex colors match the stones' hues;

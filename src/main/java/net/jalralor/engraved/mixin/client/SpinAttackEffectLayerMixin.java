@@ -2,6 +2,7 @@ package net.jalralor.engraved.mixin.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.jalralor.engraved.Engraved;
 import net.jalralor.engraved.item.SpiritStoneItem;
 import net.jalralor.engraved.item.behavior.OrangeSpiritStoneBehavior;
 import net.jalralor.engraved.registry.ModItems;
@@ -11,7 +12,6 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.layers.SpinAttackEffectLayer;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -55,8 +55,7 @@ public abstract class SpinAttackEffectLayerMixin {
                             this.model,
                             playerEntityRenderState,
                             matrixStack,
-                            this.model.renderType(Identifier.fromNamespaceAndPath("engraved",
-                                    "textures/entity/fire_dash.png")),
+                            this.model.renderType(Engraved.id("textures/entity/fire_dash.png")),
                             255,
                             OverlayTexture.NO_OVERLAY,
                             playerEntityRenderState.outlineColor,
