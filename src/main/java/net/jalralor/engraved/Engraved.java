@@ -14,7 +14,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.player.Player;
 
@@ -52,7 +51,6 @@ public class Engraved implements ModInitializer {
      * comes from that level's damage type registry.
      */
     public static DamageSource createPinkBeamDamageSource(Player attacker, ServerLevel serverLevel) {
-		DamageSources damageSources = serverLevel.damageSources();
-		return damageSources.source(PINK_BEAM_DAMAGE, attacker);
+		return serverLevel.damageSources().source(PINK_BEAM_DAMAGE, attacker);
     }
 }

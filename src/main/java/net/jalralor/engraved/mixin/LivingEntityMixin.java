@@ -34,7 +34,7 @@ public abstract class LivingEntityMixin {
     @Inject(method = "die", at = @At("HEAD"))
     private void getTheRock(DamageSource damageSource, CallbackInfo ci) {
         if (damageSource.getEntity() != null) {
-            if (((LivingEntity)(Object)this) instanceof Evoker evokerEntity) {
+            if ((Object) this instanceof Evoker evokerEntity) {
                 if (damageSource.getEntity().asLivingEntity().getMainHandItem().is(ModItems.ENGRAVIUM_GREATSWORD)) {
                     if (evokerEntity.level() instanceof ServerLevel serverWorld) {
                         // The value is 1 or 2, so the drop has a one-in-two chance.
@@ -44,7 +44,7 @@ public abstract class LivingEntityMixin {
                     }
                 }
             }
-            if (((LivingEntity)(Object)this) instanceof Creeper creeperEntity) {
+            if ((Object) this instanceof Creeper creeperEntity) {
                 if (creeperEntity.isPowered()) {
                     // The killer of a powered creeper needs an empty stone in the off hand. The
                     // whole off-hand stack becomes one green stone.
@@ -74,7 +74,7 @@ public abstract class LivingEntityMixin {
 
                         if (livingEntity.is(EntityTypeTags.FALL_DAMAGE_IMMUNE)) {
                             cir.setReturnValue(0);
-                        } else if (Mth.floor(d * (double) damagePerDistance * livingEntity.getAttributeValue(Attributes.FALL_DAMAGE_MULTIPLIER)) > 0) {
+                        } else if (Mth.floor(d * damagePerDistance * livingEntity.getAttributeValue(Attributes.FALL_DAMAGE_MULTIPLIER)) > 0) {
                             player.level().playSound(
                                     null,
                                     player.getX(),
@@ -91,7 +91,7 @@ public abstract class LivingEntityMixin {
                             EngravedComponent.get(player).setOrangeBar((float) (EngravedComponent.get(player).getOrangeBar() + (fallDistance * 10)));
                             EngravedComponent.get(player).setGreenBar((float) (EngravedComponent.get(player).getGreenBar() + (fallDistance * 8)));
                             // Integer division halves the damage rounding down, so 7 becomes 3.
-                            cir.setReturnValue(Mth.floor(d * (double) damagePerDistance * livingEntity.getAttributeValue(Attributes.FALL_DAMAGE_MULTIPLIER)) / 2);
+                            cir.setReturnValue(Mth.floor(d * damagePerDistance * livingEntity.getAttributeValue(Attributes.FALL_DAMAGE_MULTIPLIER)) / 2);
                         }
                     }
                 }

@@ -68,10 +68,9 @@ public abstract class PlayerMixin extends LivingEntity {
                 if (source.getEntity() != null) {
                     // Only attackers within 70 degrees of the view direction are blocked.
                     if (isFacingAttacker(instance, source.getEntity(), 70.0)) {
-                        float base = amount / 2;
                         // Halving happens before the original reduction, so absorption applies to
                         // half the damage.
-                        float finalDamage = original.call(instance, source, base);
+                        float finalDamage = original.call(instance, source, amount / 2);
 
                         if (source.getEntity() instanceof LivingEntity livingEntity) {
                             if (livingEntity.getMainHandItem().getItem() instanceof AxeItem) {

@@ -22,7 +22,6 @@ public class ModLootTableModifiers {
                         .add(LootItem.lootTableItem(ModItems.ENGRAVIUM_SHARDS))
                         .apply(SetItemCountFunction.setCount(UniformGenerator.between(1, 1)).build());
                 tableBuilder.withPool(poolBuilder);
-                poolBuilder.build();
             }
         }));
     }

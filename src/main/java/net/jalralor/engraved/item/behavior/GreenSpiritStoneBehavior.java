@@ -24,7 +24,7 @@ public class GreenSpiritStoneBehavior implements SpiritStoneBehavior {
         // Costs 60 green bar; below that the use does nothing. Creative users pay nothing but
         // still get the 20-tick cooldown.
         if (component.getGreenBar() >= 60) {
-            if (!user.isCreative()) component.setGreenBar(EngravedComponent.get(user).getGreenBar() - 60);
+            if (!user.isCreative()) component.setGreenBar(component.getGreenBar() - 60);
             user.getCooldowns().addCooldown(user.getItemInHand(hand), 20);
 
             world.playSound(null, user.getX(), user.getY(), user.getZ(), SoundEvents.GENERIC_EXPLODE, SoundSource.PLAYERS, 0.7F, 1.0F);
@@ -47,7 +47,7 @@ public class GreenSpiritStoneBehavior implements SpiritStoneBehavior {
                     if (world instanceof ServerLevel serverWorld) {
                         // Pushes radiate from the corner of the block below the user, so targets
                         // level with the user are also lifted.
-                        Vec3 blockPosVec = new Vec3(pos.getX() + 0, pos.getY() - 1, pos.getZ() + 0);
+                        Vec3 blockPosVec = new Vec3(pos.getX(), pos.getY() - 1, pos.getZ());
 
                         Vec3 entityPos = entity.position();
                         Vec3 direction = entityPos.subtract(blockPosVec).normalize();

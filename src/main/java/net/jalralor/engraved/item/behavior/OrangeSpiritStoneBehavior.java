@@ -16,7 +16,7 @@ public class OrangeSpiritStoneBehavior implements SpiritStoneBehavior {
         // Costs 40 orange bar. Creative users skip both the cost and the 10-tick cooldown.
         if (component.getOrangeBar() >= 40) {
             if (!user.isCreative()) {
-                component.setOrangeBar(EngravedComponent.get(user).getOrangeBar() - 40);
+                component.setOrangeBar(component.getOrangeBar() - 40);
                 user.getCooldowns().addCooldown(user.getItemInHand(hand), 10);
             }
 

@@ -93,7 +93,7 @@ public class PinkSpiritStoneBehavior implements SpiritStoneBehavior {
                 // 0.7.
                 if (user.getTicksUsingItem() % 3 == 0) {
                     user.level().playSound(null, hitPos.x(), hitPos.y(), hitPos.z(), ModSounds.LASER_ACTIVE, SoundSource.PLAYERS,
-                            1, 0.6f + (user.getRandom().nextIntBetweenInclusive(-1, 1)) * 0.1f);
+                            1, 0.6f + user.getRandom().nextIntBetweenInclusive(-1, 1) * 0.1f);
                 }
             }
 
@@ -101,7 +101,7 @@ public class PinkSpiritStoneBehavior implements SpiritStoneBehavior {
                 EngravedComponent component = EngravedComponent.get(player);
 
                 // Drains 0.8 per tick, so 30 bar lasts about 38 ticks. Creative users never drain.
-                if (!player.isCreative()) component.setPinkBar(EngravedComponent.get(player).getPinkBar() - 0.8F);
+                if (!player.isCreative()) component.setPinkBar(component.getPinkBar() - 0.8F);
 
                 // Use stops once the bar reaches zero or below.
                 if (component.getPinkBar() <= 0) {

@@ -24,7 +24,7 @@ public class PinkBeamRenderer implements SpecialModelRenderer<ItemDisplayContext
         Minecraft client = Minecraft.getInstance();
         // Game ticks plus the partial tick give a smooth angle between ticks. The beam spins 8
         // degrees per tick.
-        float rot = (float) ((MinecraftAccessor) client).engraved$getTick() + client.getDeltaTracker().getGameTimeDeltaPartialTick(false);
+        float rot = ((MinecraftAccessor) client).engraved$getTick() + client.getDeltaTracker().getGameTimeDeltaPartialTick(false);
 
         queue.submitCustomGeometry(matrices, ModRendering.PINK_BEAM_LAYER, (entry, consumer) -> {
             float h = 1;
