@@ -17,7 +17,7 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootTable;
 import org.junit.jupiter.api.Test;
 
-/** J11: the loot listener gives ancient city chests a pool with one engravium shard 30 % of the time, and no other table. */
+/** The loot listener gives ancient city chests a pool with one engravium shard 30 % of the time, and no other table. */
 class AncientCityLootTest {
     @Test
     void ancientCityChestsSometimesHoldAShard() {

@@ -30,7 +30,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.client.renderer.item.properties.select.SelectItemModelProperties;
 import org.junit.jupiter.api.Test;
 
-/** J1: the entrypoints fill the registries, the tabs and the client ids, with every mixin applied. */
+/** The entrypoints fill the registries, the tabs and the client ids, with every mixin applied. */
 class BootTest {
     private static long engraved(Registry<?> registry) { return registry.keySet().stream().filter(id -> id.getNamespace().equals("engraved")).count(); }
 

@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** J10: shards on ancient debris, growth by random ticks, breaking without a bud. */
+/** Shards on ancient debris, growth by random ticks, breaking without a bud. */
 class BuddingDebrisTest {
     @Test void shardsGrowBuddingDebrisThatBreaksWithoutBud() {
         StandInMain.boot();

@@ -26,7 +26,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J16 client looks and the item models of J12, drawn from the client start. */
+/** Client looks and the greatsword's item models, drawn from the client start. */
 class ClientLooksTest {
     @BeforeAll static void boot() { StandInMain.boot(); }
 

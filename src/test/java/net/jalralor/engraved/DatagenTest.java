@@ -14,7 +14,7 @@ import net.fabricmc.loader.impl.launch.StandInMain;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J17: the launcher's datagen run writes the mod's item definition, models, loot, recipes, tags and trim materials. */
+/** The launcher's datagen run writes the mod's item definition, models, loot, recipes, tags and trim materials. */
 class DatagenTest {
     @TempDir
     Path out;

@@ -6,7 +6,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.impl.launch.StandInMain;
 import org.junit.jupiter.api.Test;
 
-/** J15 with the mod `enchancement` loaded (its own Surefire run): no enchantment, no Sharpness in the beam. */
+/** With the mod `enchancement` loaded (its own Surefire run): no enchantment, no Sharpness in the beam. */
 class EnchancementLoadedTest {
     @Test void withEnchancement() {
         StandInMain.boot();

@@ -18,7 +18,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import org.junit.jupiter.api.Test;
 
-/** J15 without the mod `enchancement`: Sharpness goes on the greatsword and adds to the pink beam. */
+/** Without the mod `enchancement`: Sharpness goes on the greatsword and adds to the pink beam. */
 class EnchancementTest {
     @Test void withoutEnchancement() {
         StandInMain.boot();

@@ -25,7 +25,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J12 skins, J13 sweep particles, J14 engravium names. */
+/** Skins, sweep particles and engravium names. */
 class GreatswordLooksTest {
     @BeforeAll static void boot() { StandInMain.boot(); }
 

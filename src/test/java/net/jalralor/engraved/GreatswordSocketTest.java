@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J2: a right click on the greatsword in a slot sockets the cursor's stone, and gives it back to an empty cursor. */
+/** A right click on the greatsword in a slot sockets the cursor's stone, and gives it back to an empty cursor. */
 class GreatswordSocketTest {
     private ItemStack cursor = ItemStack.EMPTY;
     private final SlotAccess cursorAccess = new SlotAccess() {

@@ -16,7 +16,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** J3: the greatsword's bar in a slot, read from the client player's bars. */
+/** The greatsword's bar in a slot, read from the client player's bars. */
 class ItemBarTest {
     private static ItemStack sword(Item stone) {
         ItemStack sword = new ItemStack(ModItems.ENGRAVIUM_GREATSWORD);

@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J9: the four ways an empty or coloured spirit stone is got. */
+/** The four ways an empty or coloured spirit stone is got. */
 class SpiritStoneSourcesTest {
     @BeforeAll static void boot() { StandInMain.boot(); }
 

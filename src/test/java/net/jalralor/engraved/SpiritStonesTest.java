@@ -23,7 +23,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4–J8: each stone's use on a server, and the bars every player carries. */
+/** Each stone's use on a server, and the bars every player carries. */
 class SpiritStonesTest {
     private final ServerLevel level = new ServerLevel(1);
 
